@@ -1,0 +1,5 @@
+package com.cysanix.campaigns.core.data.model;
+
+public enum ContentType {
+    IMAGE
+}

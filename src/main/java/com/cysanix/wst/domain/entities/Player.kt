@@ -1,0 +1,20 @@
+package com.cysanix.wst.domain.entities
+
+interface Player {
+    val id: String
+    val dataProviderId: Long
+    val firstName: String
+    val lastName: String
+    val mainImageUrl: String
+    val altImageUrl: String
+    val abbreviation: String
+    /**
+     * Ranks and score are nullable, but the money fields are plain Strings.
+     */
+    val oneYearRank: Int?
+    val oneYearRankingMoney: String
+    val worldRank: Int?
+    val worldRankingMoney: String
+    val score: Int?
+    val statistics: PlayerStatistics?
+}

@@ -1,0 +1,13 @@
+package com.cysanix.wst.domain.repos
+
+import cd.b_2
+import com.cysanix.wst.domain.entities.ClientPreferenceOption
+import io.reactivex.Single
+
+interface ClientPreferencesDataSource {
+    fun postClientPreferences(userId: String, clientId: String, options: List<Int>): b_2
+    /**
+     * Reads back the saved options for this user and client as a single emission.
+     */
+    fun getFavouritePlayerPreferences(userId: String, clientId: String): Single<List<ClientPreferenceOption>>
+}

@@ -1,0 +1,8 @@
+package com.cysanix.wst.presentation.entities
+
+/**
+ * NewsItem receives the wrapped article's id.
+ */
+data class NewsArticleItem(
+    val item: ArticleItem
+) : NewsItem(item.id)

@@ -1,0 +1,3 @@
+package io.velbetia.worldsnookertour.data.models.gamechanger
+
+data class ClientSettingsResponse(val body: Body)

@@ -1,0 +1,31 @@
+package io.velbetia.worldsnookertour.data.models.gamechanger.news
+
+import com.google.gson.JsonObject
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.Serializable
+
+data class RowData(val widgetData: JsonObject? = null,
+                   val widgetID: String? = null,
+                   val widgetName: String? = null,
+                   val widgetType: String? = null,
+                   val widgetChannels: List<String>? = null
+) : Serializable {
+
+    /**
+     * Copies the Gson tree into an org.json object through its JSON text. Returns null when
+     * widgetData is null or parsing fails.
+     */
+    fun getWidgetDataObject(): JSONObject?{
+        try{
+            widgetData?.let {
+                return JSONObject(it.toString())
+            }
+        }catch(e: JSONException){
+            // The failure is only printed, and the method then falls through to return null.
+            e.printStackTrace()
+        }
+
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package io.velbetia.worldsnookertour.data.models.gamechanger.youtube
+
+import java.io.Serializable
+
+/**
+ * Fields mirror Default, High and Maxres.
+ */
+data class Medium(
+    val height: Int,
+    val url: String,
+    val width: Int
+) : Serializable

@@ -1,0 +1,43 @@
+package io.velbetia.worldsnookertour.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import io.velbetia.worldsnookertour.type.FixtureEvent
+import io.velbetia.worldsnookertour.type.GraphQLInt
+import io.velbetia.worldsnookertour.type.GraphQLString
+
+/**
+ * Selection tree for the endOfFixture subscription, whose result type is FixtureEvent.
+ */
+public object EndOfFixtureSubscriptionSelections {
+  /**
+   * Both fields are nullable, including matchId.
+   */
+  private val __endOfFixture: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "sequenceNumber",
+      type = GraphQLInt.type
+    ).build(),
+    CompiledField.Builder(
+      name = "matchId",
+      type = GraphQLString.type
+    ).build()
+  )
+
+  /**
+   * Filtered by the matchId variable.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "endOfFixture",
+      type = FixtureEvent.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "matchId",
+        value = CompiledVariable("matchId")
+      ).build()
+    )).selections(__endOfFixture).build()
+  )
+}
