@@ -31,10 +31,10 @@ class App : Application() {
         /**
          * Converts dp by screen density, e.g. 16 dp at density 2.0 gives 32.0 px.
          */
-        fun Context.toPx(dp: Int): Float =
+        fun toPx(context: Context, dp: Int): Float =
             TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
-            dp.toFloat(), this.resources.displayMetrics)
+            dp.toFloat(), context.resources.displayMetrics)
 
 
         // Reads the value of a property by its name via reflection
@@ -49,20 +49,20 @@ class App : Application() {
             return null
         }
 
-        fun <T : Serializable> Bundle.getSerializable(name: String, clazz: Class<T>): T {
+        fun <T : Serializable> getSerializable(bundle: Bundle, name: String, clazz: Class<T>): T {
             // From API 33 the typed overload is used; a missing or mismatched entry throws
             // NullPointerException.
             return if (Build.VERSION.SDK_INT >= 33)
-                this.getSerializable(name, clazz)!!
+                bundle.getSerializable(name, clazz)!!
             else
-                this.getSerializable(name) as T
+                bundle.getSerializable(name) as T
         }
 
-        fun <T : Serializable> Intent.getSerializable(name: String, clazz: Class<T>): T {
+        fun <T : Serializable> getSerializable(intent: Intent, name: String, clazz: Class<T>): T {
             return if (Build.VERSION.SDK_INT >= 33)
-                this.getSerializableExtra(name, clazz)!!
+                intent.getSerializableExtra(name, clazz)!!
             else
-                this.getSerializableExtra(name) as T
+                intent.getSerializableExtra(name) as T
         }
     }
 

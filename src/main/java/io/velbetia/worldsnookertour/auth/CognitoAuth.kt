@@ -330,7 +330,7 @@ class CognitoAuth(private var context: Context) {
     fun logout() {
         // Preferences are cleared before the broadcast, so receivers of "logout-successful" find
         // no stored token.
-        App.prefs?.setFavouritePlayer(null)
+        App.prefs?.favouritePlayer = null
         context.getSharedPreferences(loginPreferences, 0).edit().clear().commit()
 
         cognitoUser?.signOut()

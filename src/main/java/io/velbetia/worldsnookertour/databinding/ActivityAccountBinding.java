@@ -145,7 +145,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the root is added to parent during inflation.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
@@ -153,7 +153,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, R.layout.activity_account, parent, attachToParent, component);
   }
 

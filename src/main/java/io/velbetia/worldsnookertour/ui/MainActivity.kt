@@ -190,7 +190,7 @@ class MainActivity : MainTabsBaseActivity() {
         navController?.addOnDestinationChangedListener(listener)
 
         // Check if we need to navigate onResume
-        val controllerId = onResumeControllerId
+        val controllerId = getOnResumeControllerId()
         // Both 0 and -1 mean no pending navigation. Any other id pops the current screen and opens
         // that one.
         if (controllerId != 0) {

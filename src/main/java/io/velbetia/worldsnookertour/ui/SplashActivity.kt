@@ -156,7 +156,7 @@ class SplashActivity : BaseActivity() {
 
     private fun getClientSettings() {
         val viewModel = ClientSettingsViewModel(application)
-        viewModel.data.observe(this){ resource ->
+        viewModel.getData().observe(this){ resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     App.prefs.clientSettings = resource.data
@@ -246,7 +246,7 @@ class SplashActivity : BaseActivity() {
 
     private fun getGlobalVariables() {
         val viewModel = GlobalVariablesViewHolder(application)
-        viewModel.data.observe(this) { resource ->
+        viewModel.getData().observe(this) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     App.prefs.globals = resource.data

@@ -53,7 +53,7 @@ class WebViewFragment : Fragment() {
         binding.webview.settings.databaseEnabled = true
 
         // CookieManager is a process-wide singleton, so this affects all WebViews.
-        CookieManager.getInstance().acceptCookie = true
+        CookieManager.getInstance().setAcceptCookie(true)
 
         // Get stylesheet if provided in the Globals object, otherwise use our own...
         val stylesheet = if (App.prefs!!.globals?.websiteStylesheet != null) {

@@ -1,9 +1,9 @@
 package com.cysanix.wst.data.api
 
-import cd.b_2
 import com.cysanix.network2.core.models.NetworkResponse
 import com.cysanix.wst.data.api.entities.ApiClientPreference
 import com.cysanix.wst.data.api.entities.ApiClientPreferenceRequestBody
+import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -31,5 +31,5 @@ interface ClientPreferenceService {
         @Header("Authorization") authorization: String,
         @Query("clientId") clientId: String,
         @Body body: ApiClientPreferenceRequestBody
-    ): b_2
+    ): Completable
 }

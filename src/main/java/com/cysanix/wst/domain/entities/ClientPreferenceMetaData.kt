@@ -9,6 +9,6 @@ interface ClientPreferenceMetaData {
     val abbreviation: String
     val firstName: String
     val lastName: String
-    val mainImageUrl: String
+    val mainImageUrl: String?
     val order: String
 }

@@ -5,7 +5,7 @@ package com.cysanix.wst.domain.entities
  */
 interface ClientPreferenceOption {
     val id: Int
-    val value: String
+    val value: String?
     val selected: Boolean
-    val metadata: ClientPreferenceMetaData
+    val metadata: ClientPreferenceMetaData?
 }

@@ -2,12 +2,12 @@ package com.cysanix.wst.domain.entities
 
 interface Match {
     val id: String
-    val player1: Player
-    val player2: Player
+    val player1: Player?
+    val player2: Player?
     val date: String
     val status: String
-    val onTable: String
-    val frames: List<SnookerFrame>
+    val onTable: String?
+    val frames: List<SnookerFrame>?
     /**
      * bestOf may be null, so frame-count logic must handle a missing value.
      */

@@ -9,12 +9,12 @@ interface Player {
     val altImageUrl: String
     val abbreviation: String
     /**
-     * Ranks and score are nullable, but the money fields are plain Strings.
+     * Ranks, score and the money fields are nullable.
      */
     val oneYearRank: Int?
-    val oneYearRankingMoney: String
+    val oneYearRankingMoney: String?
     val worldRank: Int?
-    val worldRankingMoney: String
+    val worldRankingMoney: String?
     val score: Int?
     val statistics: PlayerStatistics?
 }

@@ -174,7 +174,7 @@ class AccountActivity : AppCompatActivity(), PlayerPickerBottomSheet.ClickListen
 
             // Only the container matching the current login state is measured, so this must run
             // again whenever that state changes.
-            val containerHeight: Int = if (CognitoAuth.getInstance(this).isUserLoggedIn) {
+            val containerHeight: Int = if (CognitoAuth.getInstance(this).isUserLoggedIn()) {
                 binding.loggedInContainer.height
             } else {
                 binding.loggedOutContainer.height

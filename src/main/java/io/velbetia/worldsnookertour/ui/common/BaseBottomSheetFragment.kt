@@ -43,7 +43,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun setupRatio(bottomSheetDialog: BottomSheetDialog) {
         // The Material bottom sheet container; the cast throws if it is absent.
-        val bottomSheet = bottomSheetDialog.findViewById(com.cysanix.wst.R.id.design_bottom_sheet) as FrameLayout
+        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.cysanix.wst.R.id.design_bottom_sheet) as FrameLayout
         val behaviour = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
 

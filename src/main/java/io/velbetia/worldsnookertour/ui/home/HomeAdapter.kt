@@ -84,7 +84,7 @@ class HomeAdapter(
     interface ClickListener {
         fun selectNewsArticle(newsItem: News)
         fun openMatch(match: MatchData, id: String)
-        fun openTournament(tournament: TournamentAttributes)
+        fun openTournament(tournament: TournamentAttributes?)
         fun selectSection(section: String)
         fun onPromoClicked(promo: HomepagePromo)
         fun openFavouritePlayerPicker()
@@ -714,7 +714,7 @@ class HomeAdapter(
             // RenderEffectBlur relies on RenderEffect, which is only available from API 31 (S).
             // Below that, the blur view is not set up.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                binding.blurView.setupWith(
+                binding.blur.setupWith(
                     binding.root as ViewGroup,
                     RenderEffectBlur()
                 )

@@ -332,7 +332,7 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
         Log.d(TAG, "getHomepageAds: ")
         val application = mActivity.application
         val homepageAdsViewModel = HomepageAdsViewModel(application)
-        homepageAdsViewModel.data
+        homepageAdsViewModel.getData()
             .observe(viewLifecycleOwner) { data: Resource<HomepageResponse> ->
                 when (data.status) {
                     Resource.Status.SUCCESS -> {
@@ -407,9 +407,9 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
             if (featuredNews != null) mAdapter!!.addFeaturedNews(featuredNews!!)
             if (homepageResponse != null) {
                 if (homepageResponse!!.homepage?.homepageAds?.appPromo1 != null) mAdapter!!.addPromotion(
-                    homepageResponse!!.homepage?.homepageAds?.appPromo1)
+                    homepageResponse!!.homepage?.homepageAds?.appPromo1!!)
                 if (homepageResponse!!.homepage?.homepageAds?.appPromo2 != null) mAdapter!!.addPromotion(
-                    homepageResponse!!.homepage?.homepageAds?.appPromo2)
+                    homepageResponse!!.homepage?.homepageAds?.appPromo2!!)
             }
 
             // A stored favourite wins; otherwise logged-in users get the picker and others a login
@@ -417,7 +417,7 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
             if (favPlayer != null) {
                 mAdapter!!.addFavouritePlayer(favPlayer!!)
             } else {
-                if (CognitoAuth.getInstance(mContext).isUserLoggedIn) {
+                if (CognitoAuth.getInstance(mContext).isUserLoggedIn()) {
                     loggedIn = true
                     mAdapter!!.addFavouritePlayerPicker()
                 } else {

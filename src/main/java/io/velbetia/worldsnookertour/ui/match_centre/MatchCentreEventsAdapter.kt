@@ -30,7 +30,7 @@ class MatchCentreEventsAdapter(private val context: Context) :
         // Bind only fills the views that the event has data for and never clears the others.
         // Marking the holder non-recyclable keeps it out of the recycled pool, so another event's
         // text, tint or icon is not carried over into a new row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 
     /**

@@ -204,7 +204,7 @@ class MatchCentreStatsFragment : Fragment() {
         if (matchStatistics.matchHistory?.frames != null) {
             // Frames are added only when there are at least two. With one frame the list holds
             // just the players row.
-            if (matchStatistics.matchHistory?.frames!!.size > 1) statsAdapter.addFrames(matchStatistics.matchHistory?.frames)
+            if (matchStatistics.matchHistory?.frames!!.size > 1) statsAdapter.addFrames(matchStatistics.matchHistory?.frames!!)
         }
     }
 

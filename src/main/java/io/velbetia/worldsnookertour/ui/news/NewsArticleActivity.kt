@@ -56,7 +56,7 @@ class NewsArticleActivity : BaseActivity(), NewsContentAdapter.ClickListener {
 
         // Bindings and the share and back handlers are set only when online. Offline, only the
         // error view is shown and those buttons stay without handlers.
-        if (onInternetConnectionAndAssignRefresh(refreshApp = huntListener)) {
+        if (onInternetConnectionAndAssignRefresh(onConnectedRefresh = huntListener)) {
             binding.errorFragment.visibility = View.GONE
             binding.newsItem = newsItem
             val postID = newsItem.postID

@@ -32,7 +32,7 @@ class NewsCategoriesTabsFragment : Fragment() {
 
         // Tabs and mAdapter are only set up when stored categories exist. Otherwise submitSearch
         // and cancelSearch would find mAdapter uninitialized.
-        newsCategories = App.prefs!!.getNewsCategories()
+        newsCategories = App.prefs!!.newsCategories
         if (newsCategories != null) {
             setupCategoriesTabs()
         }

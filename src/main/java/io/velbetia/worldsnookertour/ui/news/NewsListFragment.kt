@@ -84,7 +84,7 @@ class NewsListFragment : MainTabsBaseFragment() {
      * Searches the news by post title.
      */
     @Suppress("unused")
-    fun submitSearch(query: String) {
+    fun submitSearch(query: String?) {
         setupRecycler()
         // This replaces any category filter set from the arguments with a title filter.
         newsQuery = "(postTitle:'$query')"

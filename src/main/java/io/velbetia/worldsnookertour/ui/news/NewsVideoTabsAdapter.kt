@@ -25,7 +25,7 @@ class NewsVideoTabsAdapter(private val fm: FragmentManager, lc: Lifecycle, priva
         }
     }
 
-    fun submitSearch(query: String) {
+    fun submitSearch(query: String?) {
         // FragmentStateAdapter tags its pages "f" plus the item id. Page 0 must already exist or
         // the !! throws.
         val page0Fragment = fm.findFragmentByTag("f" + getItemId(0))!!

@@ -75,7 +75,7 @@ class OnboardingActivity : BaseActivity() {
 
         var adapter = OnboardingViewPagerAdapter(supportFragmentManager, lifecycle, onboardingSteps)
         binding.viewPager.adapter = adapter
-        binding.springDotsIndicator.attachTo(binding.viewPager)
+        binding.springDotsIndicator.setViewPager2(binding.viewPager)
 
         // Listener to change steps as the user swipes through pages
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

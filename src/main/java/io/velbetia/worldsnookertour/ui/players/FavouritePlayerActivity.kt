@@ -75,7 +75,7 @@ class FavouritePlayerActivity : BaseActivity(), PlayerListAdapter.ClickListener 
             // Continue does nothing until a player is selected. Skip moves on without saving a
             // favourite.
             if (selectedPlayer != null) {
-                App.prefs!!.setFavouritePlayer(selectedPlayer)
+                App.prefs!!.favouritePlayer = selectedPlayer
                 goToNotifications()
             }
         }

@@ -88,7 +88,7 @@ class PlayerListFragment : Fragment(), PlayerListAdapter.ClickListener {
             binding.swipeRefresh.isRefreshing = true
             // Observed with viewLifecycleOwner so the observer is dropped when the view is
             // destroyed and cannot touch a stale binding.
-            PlayerListViewModel(requireActivity().application).getData().observe(viewLifecycleOwner, dataObserver)
+            PlayerListViewModel(requireActivity().application).data.observe(viewLifecycleOwner, dataObserver)
 
         } else {
             binding.errorFragment.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class PlayerListFragment : Fragment(), PlayerListAdapter.ClickListener {
                     // A SUCCESS with null data throws here. The list is cached in prefs before the
                     // grid and search are rebuilt around it.
                     playerList = it.data!!
-                    App.prefs!!.setPlayers(playerList)
+                    App.prefs!!.players = playerList
                     setupRecycler()
                     setupSearchView()
                     binding.swipeRefresh.isRefreshing = false

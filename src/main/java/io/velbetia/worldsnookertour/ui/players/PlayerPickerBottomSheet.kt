@@ -163,8 +163,8 @@ class PlayerPickerBottomSheet : BaseBottomSheetFragment(),
     /**
      * setCallback must be called before any player is clicked, or the lateinit callback throws.
      */
-    override fun onPlayerClicked(player: PlayerData) {
-        callback.onPlayerPicked(player)
+    override fun onPlayerClicked(player: PlayerData?) {
+        callback.onPlayerPicked(player ?: return)
         dismiss()
     }
 }

@@ -65,7 +65,7 @@ class MatchesActivity : BaseActivity(),
         super.onRevision(revision)
     }
 
-    override fun onShotHistory(data: ShotHistoryQuery.Data) {
+    override fun onShotHistory(data: ShotHistoryQuery.Data?) {
         super.onShotHistory(data)
     }
 

@@ -30,8 +30,8 @@ class TournamentListAdapter(private val context: Context, private val callback: 
     private val data: ArrayList<Pair<Int, Pair<String?, TournamentData>>> = ArrayList()
 
     interface ClickListener {
-        fun openInformationLink(informationPage: String?)
-        fun openTicketingLink(link: String?)
+        fun openInformationLink(informationPage: String)
+        fun openTicketingLink(link: String)
         fun viewMatchList(tournament: TournamentData)
         fun addEventToCalendar(tournament: TournamentData)
         fun viewDraw(tournament: TournamentData)
@@ -44,7 +44,7 @@ class TournamentListAdapter(private val context: Context, private val callback: 
          */
         fun bind(tournament: Pair<String?, TournamentData>) {
             // Animate layout changes of the winner container
-            binding.winnerContainer.layoutTransition?.duration = 1000
+            binding.winnerContainer.layoutTransition?.setDuration(1000)
 
             binding.tournament = tournament.second
 

@@ -138,7 +138,7 @@ class TournamentsFragment : Fragment(), TournamentDateAdapter.ClickListener, Tou
 
         // Each season change creates a new view model and observes it on the view lifecycle.
         TournamentListViewModel(requireActivity().application, selectedSeason!!.id)
-            .getData().observe(viewLifecycleOwner, dataObserver)
+            .data.observe(viewLifecycleOwner, dataObserver)
     }
 
     /**
@@ -194,7 +194,7 @@ class TournamentsFragment : Fragment(), TournamentDateAdapter.ClickListener, Tou
     override fun addEventToCalendar(tournament: TournamentData) {
         addEvent(
             "WST: ${tournament.attributes.name}",
-            tournament.attributes.location,
+            tournament.attributes.getLocation(),
             DateUtil.getDate(tournament.attributes.startDate)!!.time,
             DateUtil.getDate(tournament.attributes.endDate)!!.time
         )

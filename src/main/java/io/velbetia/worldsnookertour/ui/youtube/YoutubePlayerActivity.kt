@@ -49,9 +49,9 @@ class YoutubePlayerActivity : AppCompatActivity() {
                     })
             }
             Analytics.recordSelectItem(
-                id = youtubeId,
-                name = title.toString(),
-                type = "Video"
+                item_id = youtubeId,
+                item_name = title.toString(),
+                item_category = "Video"
             )
         }
     }

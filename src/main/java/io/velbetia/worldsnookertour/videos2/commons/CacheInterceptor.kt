@@ -22,7 +22,7 @@ const val CACHE_CONTROL_1_HOUR = 60 * 60
 class CacheInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        Log.d("okHttpClient", chain.request().url().toString())
+        Log.d("okHttpClient", chain.request().url.toString())
         val request: Request = chain.request()
         val response: Response = chain.proceed(request)
         // Only a non-empty Cache-Control header on the request changes the response header

@@ -18,7 +18,7 @@ public class Videos2HeroContent{
 	 * demand.
 	 */
 	@SerializedName("widgetData")
-	public JsonElement widgetDataObject;
+	private JsonElement widgetDataObject;
 
 	@Expose
 	@SerializedName("body")

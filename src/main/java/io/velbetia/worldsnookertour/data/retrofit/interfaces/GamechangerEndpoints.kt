@@ -85,8 +85,8 @@ interface GamechangerEndpoints {
     fun getNewsSearchV2(
             @Query("page.number", encoded = true) start: String,
             @Query("page.size", encoded = true) size: String,
-            @Query("q", encoded = true) query: String,
-            @Query("filterQuery", encoded = true) filterQuery: String,
+            @Query("q", encoded = true) query: String?,
+            @Query("filterQuery", encoded = true) filterQuery: String?,
             @Query("sort", encoded = true) sort: String
     ): Call<NewsSearchV2Response>
 

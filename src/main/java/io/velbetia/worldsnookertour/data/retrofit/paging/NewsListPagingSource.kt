@@ -83,11 +83,11 @@ class NewsListPagingSource(
 
             // Newest items come first, so page order follows publish time.
             val call = retrofitEndpoint.getNewsSearchV2(
-                pageNumber = pageNumber.toString(),
-                pageSize = pageSize.toString(),
-                searchString = query,
-                searchFilters = filterQuery,
-                sortColumn = "publishedDateTime:desc"
+                start = pageNumber.toString(),
+                size = pageSize.toString(),
+                query = query,
+                filterQuery = filterQuery,
+                sort = "publishedDateTime:desc"
             )
 
             call.enqueue(object : Callback<NewsSearchV2Response> {

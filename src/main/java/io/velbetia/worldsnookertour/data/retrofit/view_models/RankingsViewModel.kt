@@ -53,7 +53,7 @@ class RankingsViewModel(private val application: Application, private val showLi
 				)
 			// call.request() builds the request without sending it, so the full URL can be logged
 			// before enqueue.
-			Log.i(TAG, "url: ${call.request().url()}")
+			Log.i(TAG, "url: ${call.request().url}")
 			call.enqueue(RankingsCallback(cont, this))
 		}
 

@@ -35,7 +35,7 @@ import io.velbetia.worldsnookertour.videos2.models.Videos2Content;
 import io.velbetia.worldsnookertour.videos2.models.Videos2Data;
 import io.velbetia.worldsnookertour.videos2.models.Videos2Link;
 import io.velbetia.worldsnookertour.videos2.ui.adapters.Videos2LatestAdapter;
-import io.velbetia.worldsnookertour.videos2.ui.view_holders.latest.LatestLiveEventsAdapter;
+import io.velbetia.worldsnookertour.videos2.ui.adapters.Videos2EventNameAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -352,7 +352,7 @@ public class Videos2LatestFragment extends Fragment implements
             }
         }
 
-        LatestLiveEventsAdapter adapter = new LatestLiveEventsAdapter(mContext, liveEvents);
+        Videos2EventNameAdapter adapter = new Videos2EventNameAdapter(mContext, liveEvents);
         binding.liveEventsHeader.events.setLayoutManager(new LinearLayoutManager(mContext));
         binding.liveEventsHeader.events.setAdapter(adapter);
         // Freezes layout and scrolling of the inner list, so it stays as bound inside the

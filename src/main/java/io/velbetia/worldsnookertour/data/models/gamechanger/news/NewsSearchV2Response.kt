@@ -8,7 +8,7 @@ data class NewsSearchV2Response(
      * Unwraps each entry's attributes, keeping order and size; an empty data list gives an empty
      * list.
      */
-    fun getNewsList(): List<News> = data.map { it.attributes }
+    val newsList: List<News> get() = data.map { it.attributes }
 
 
     data class NewsSearchV2Data(

@@ -16,7 +16,7 @@ data class RowData(val widgetData: JsonObject? = null,
      * Copies the Gson tree into an org.json object through its JSON text. Returns null when
      * widgetData is null or parsing fails.
      */
-    fun getWidgetDataObject(): JSONObject?{
+    val widgetDataObject: JSONObject? get() {
         try{
             widgetData?.let {
                 return JSONObject(it.toString())

@@ -28,11 +28,11 @@ data class PlayerData(
 ) : Serializable {
 
     // query text matching content tagged with this player
-    fun getSearchQuery(): String {
+    val searchQuery: String get() {
         return "(tagsData.playerTags.id:'$id')"
     }
 
-    fun getName(): String {
+    val name: String get() {
         return "${attributes.firstName} ${attributes.surname}"
     }
 

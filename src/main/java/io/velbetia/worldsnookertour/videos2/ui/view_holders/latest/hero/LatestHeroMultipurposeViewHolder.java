@@ -16,7 +16,7 @@ import io.velbetia.worldsnookertour.R;
 import io.velbetia.worldsnookertour.databinding.Videos2LatestHeroMultipurposeBinding;
 import io.velbetia.worldsnookertour.videos2.VideosProvider;
 import io.velbetia.worldsnookertour.videos2.commons.GcApiUrls;
-import io.velbetia.worldsnookertour.videos2.commons.ImageData;
+import io.velbetia.worldsnookertour.data.models.gamechanger.common.ImageData;
 import io.velbetia.worldsnookertour.videos2.models.Videos2Data;
 import io.velbetia.worldsnookertour.videos2.models.Videos2HeroContent;
 import io.velbetia.worldsnookertour.videos2.streamline.models.StreamlineContent;

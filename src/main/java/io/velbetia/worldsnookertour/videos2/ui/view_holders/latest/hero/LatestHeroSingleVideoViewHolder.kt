@@ -19,7 +19,7 @@ import com.google.gson.JsonSyntaxException
 
 import io.velbetia.worldsnookertour.R
 import io.velbetia.worldsnookertour.databinding.Videos2LatestHeroSingleBinding
-import io.velbetia.worldsnookertour.videos2.commons.ImageData
+import io.velbetia.worldsnookertour.data.models.gamechanger.common.ImageData
 import io.velbetia.worldsnookertour.videos2.models.Videos2Data
 import io.velbetia.worldsnookertour.videos2.models.Videos2HeroContent
 import io.velbetia.worldsnookertour.videos2.streamline.models.StreamlineContent

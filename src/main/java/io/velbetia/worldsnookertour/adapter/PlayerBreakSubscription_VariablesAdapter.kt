@@ -1,0 +1,32 @@
+package io.velbetia.worldsnookertour.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+
+import io.velbetia.worldsnookertour.PlayerBreakSubscription
+
+/**
+ * Writes the operation's variables. An Absent argument is left out of the JSON entirely.
+ */
+object PlayerBreakSubscription_VariablesAdapter : Adapter<PlayerBreakSubscription> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PlayerBreakSubscription {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PlayerBreakSubscription,
+  ) {
+    if (value.matchId is Optional.Present) {
+      writer.name("matchId")
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.matchId)
+    }
+  }
+}

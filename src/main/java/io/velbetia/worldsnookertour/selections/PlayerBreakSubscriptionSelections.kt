@@ -1,0 +1,59 @@
+package io.velbetia.worldsnookertour.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import io.velbetia.worldsnookertour.type.GraphQLBoolean
+import io.velbetia.worldsnookertour.type.GraphQLInt
+import io.velbetia.worldsnookertour.type.GraphQLString
+import io.velbetia.worldsnookertour.type.PlayerBreak
+import io.velbetia.worldsnookertour.type.PlayerIndex
+
+/**
+ * Selection tree for the playerBreak subscription, filtered only by matchId.
+ */
+public object PlayerBreakSubscriptionSelections {
+  private val __playerIndex: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "homePlayer",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "index",
+      type = GraphQLInt.type.notNull()
+    ).build()
+  )
+
+  private val __playerBreak: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "sequenceNumber",
+      type = GraphQLInt.type
+    ).build(),
+    CompiledField.Builder(
+      name = "matchId",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "playerIndex",
+      type = PlayerIndex.type
+    ).selections(__playerIndex).build(),
+    CompiledField.Builder(
+      name = "clockTime",
+      type = GraphQLString.type
+    ).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "playerBreak",
+      type = PlayerBreak.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "matchId",
+        value = CompiledVariable("matchId")
+      ).build()
+    )).selections(__playerBreak).build()
+  )
+}

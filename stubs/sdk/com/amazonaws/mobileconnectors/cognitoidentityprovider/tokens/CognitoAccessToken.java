@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AWS Cognito Identity Provider SDK (not served): the access token of a session,
+ * a JWT (header.payload.signature, base64url).
+ */
+package com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens;
+
+public class CognitoAccessToken {
+    private final String jwtToken;
+
+    public CognitoAccessToken(String jwtToken) {
+        this.jwtToken = jwtToken;
+    }
+
+    public String getJwtToken() {
+        return jwtToken;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the AWS Cognito Identity Provider SDK (not served): the service error the
+ * stand-in pool raises for this case; the app maps it to its own message.
+ */
+package com.amazonaws.services.cognitoidentityprovider.model;
+
+public class InvalidPasswordException extends RuntimeException {
+    public InvalidPasswordException(String message) {
+        super(message);
+    }
+}
