@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -27,6 +28,29 @@ import org.robolectric.android.controller.ActivityController;
 
 public final class Host {
     private Host() {}
+
+    /** Starts the stand-ins and readies the JVM to act as the device before the app runs. */
+    public static void start() {
+        StandIns.start();
+        retrofitAsOnAndroid();
+    }
+
+    /**
+     * Retrofit calls back on the main thread, as the app's view models expect, only where the VM says it is
+     * Android's (Dalvik): it reads that once, when its Platform class is first loaded. OkHttp has made its own
+     * choice by then (the stand-ins load it first), so only Retrofit sees this.
+     */
+    private static void retrofitAsOnAndroid() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
 
     /** Creates, starts and resumes the activity for the intent, as Android would. */
     @SuppressWarnings("unchecked")
@@ -47,11 +71,14 @@ public final class Host {
         return next == null || next.getComponent() == null ? null : launch(next);
     }
 
-    /** Runs the main looper until the condition holds (the app's network calls run on their own threads). */
+    /**
+     * Runs the main looper, with its clock going on as time passes, until the condition holds (the app's network
+     * calls run on their own threads; animations and timers run on the looper's clock).
+     */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);

@@ -90,8 +90,9 @@ public final class RestStandIn {
                     : wrap("data", page(list("players"), url, "page.number", "page.size"));
             case "seasons.snooker.web" -> listing(list("seasons"));
             case "tournaments.snooker.web" -> path.size() > 1 ? tournament(last) : tournaments(url);
-            case "matches.snooker.web" -> path.size() > 1 ? single(list("matches"), last) : matches(url);
+            case "matches.snooker.web" -> path.size() > 1 ? match(last) : matches(url);
             case "fcmdevicecheck.cms.admin" -> register(body);
+            case "calendar.web" -> streamline(list("calendar"));
             default -> path.equals(List.of("v1", "homepage")) ? records("homepage") : null;
         };
         if (answer == null) return new MockResponse().setResponseCode(404).setBody("{\"message\":\"not found\"}");
@@ -180,13 +181,39 @@ public final class RestStandIn {
             String start = text(match, "attributes.startDateTime");
             if (from != null && !from.isEmpty() && (start == null || start.compareTo(from) < 0)) continue;
             if (filter != null && !filter.isEmpty() && !fieldFilter(match.getAsJsonObject().get("attributes"), filter)) continue;
-            found.add(match);
+            found.add(withTournament(match));
         }
         sort(found, "attributes.startDateTime:" + ("desc".equals(url.queryParameter("sort")) ? "desc" : "asc"));
         JsonArray data = page(found, url, "page.number", "page.size");
         JsonObject answer = listing(data);
         answer.getAsJsonObject("meta").addProperty("totalCount", found.size());
         return answer;
+    }
+
+    /** A Streamline list: {data: [...], meta: {totalCount}}. */
+    private static JsonObject streamline(JsonArray data) {
+        JsonObject answer = wrap("data", data);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("totalCount", data.size());
+        answer.add("meta", meta);
+        return answer;
+    }
+
+    private JsonElement match(String id) {
+        JsonElement found = find(list("matches"), id);
+        return found == null ? null : wrap("data", withTournament(found));
+    }
+
+    /** A match as the matches service gives it: with its tournament's attributes. */
+    private JsonElement withTournament(JsonElement match) {
+        JsonObject copy = match.deepCopy().getAsJsonObject();
+        JsonElement tournament = find(list("tournaments"), text(match, "attributes.tournamentID"));
+        if (tournament != null) {
+            JsonObject attributes = tournament.getAsJsonObject().getAsJsonObject("attributes").deepCopy();
+            attributes.remove("matches");
+            copy.getAsJsonObject("attributes").add("tournament", attributes);
+        }
+        return copy;
     }
 
     private JsonElement register(String body) {
