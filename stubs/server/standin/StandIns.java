@@ -53,7 +53,8 @@ public final class StandIns {
                     return StandIns.dispatch(request);
                 }
             });
-            server.start(PORT);
+            // On the address that the host names resolve to (stubs/hosts, or the copy given to this JVM).
+            server.start(java.net.InetAddress.getByName(hosts.get(hosts.size() - 1)), PORT);
             return rest;
         } catch (Exception e) {
             throw new IllegalStateException("stand-ins did not start", e);
@@ -93,7 +94,8 @@ public final class StandIns {
 
     /** Every name in stubs/hosts: the certificate covers each. */
     static List<String> hostNames() throws IOException {
-        Path hostsFile = dataDir().toPath().resolveSibling("hosts");
+        String given = System.getProperty("jdk.net.hosts.file");
+        Path hostsFile = given != null ? Path.of(given) : dataDir().toPath().resolveSibling("hosts");
         return Files.readAllLines(hostsFile).stream()
                 .map(String::trim).filter(l -> !l.isEmpty() && !l.startsWith("#"))
                 .flatMap(l -> java.util.Arrays.stream(l.split("\\s+")).skip(1))

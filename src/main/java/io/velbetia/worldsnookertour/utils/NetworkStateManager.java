@@ -10,19 +10,14 @@ import android.net.NetworkCapabilities;
  */
 public class NetworkStateManager {
 
-    private static NetworkStateManager instance;
-
     private final Context context;
 
     private NetworkStateManager(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized NetworkStateManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new NetworkStateManager(context);
-        }
-        return instance;
+    public static NetworkStateManager getInstance(Context context) {
+        return new NetworkStateManager(context);
     }
 
     public boolean isOnline() {

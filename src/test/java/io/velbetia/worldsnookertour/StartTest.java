@@ -1,0 +1,49 @@
+package io.velbetia.worldsnookertour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import io.velbetia.worldsnookertour.ui.MainActivity;
+import io.velbetia.worldsnookertour.ui.SplashActivity;
+import io.velbetia.worldsnookertour.ui.onboarding.OnboardingActivity;
+import standin.Host;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void returningUserEndsOnHomeWithTheStandInsMatches() {
+        Activity main = startReturning();
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(Host.waitFor(() -> Host.texts(main).contains("O'Sullivan"), 20000));
+        assertTrue(Host.texts(main).contains("Higgins"));
+    }
+
+    @Test
+    public void firstRunEndsOnOnboarding() {
+        assertEquals(OnboardingActivity.class, next(launchApp()).getClass());
+    }
+
+    @Test
+    public void offlineShowsTheConnectionErrorAndRetryGoesOn() {
+        ConnectivityManager connectivity = context().getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity splash = launchApp();
+        View error = splash.findViewById(R.id.error_fragment);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertTrue(Host.texts(splash).size() > 0);
+
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(online);
+        splash.findViewById(R.id.connection_retry).performClick();
+        Activity again = Host.follow(splash);
+        assertEquals(SplashActivity.class, again.getClass());
+        assertEquals(OnboardingActivity.class, next(again).getClass());
+    }
+}
