@@ -50,6 +50,8 @@ public final class GraphQLStandIn {
     private final GraphQL graphQL;
     /** Live subscriptions: event name, match id (null: every match), extra argument filter, and where to push. */
     private final List<Feed> feeds = new CopyOnWriteArrayList<>();
+    /** How far each match's script has been played. */
+    private final Map<String, Integer> played = new ConcurrentHashMap<>();
     /** Operation names received, in order, for tests. */
     public final List<String> received = new CopyOnWriteArrayList<>();
 
@@ -76,10 +78,18 @@ public final class GraphQLStandIn {
         return match == null ? Map.of() : match;
     }
 
-    /** Pushes the events of the match's script to its subscribers, in order. */
-    @SuppressWarnings("unchecked")
+    /** Pushes the rest of the match's script to its subscribers, in order. */
     public void play(String matchId) {
-        for (Map<String, Object> step : (List<Map<String, Object>>) match(matchId).getOrDefault("script", List.of())) {
+        play(matchId, Integer.MAX_VALUE);
+    }
+
+    /** Pushes the next steps of the match's script (from where the last play stopped) to its subscribers. */
+    @SuppressWarnings("unchecked")
+    public void play(String matchId, int steps) {
+        List<Map<String, Object>> script = (List<Map<String, Object>>) match(matchId).getOrDefault("script", List.of());
+        int from = played.getOrDefault(matchId, 0), to = (int) Math.min(script.size(), (long) from + steps);
+        played.put(matchId, to);
+        for (Map<String, Object> step : script.subList(from, to)) {
             push(matchId, (String) step.get("event"), (Map<String, Object>) step.get("data"));
         }
     }

@@ -93,9 +93,11 @@ public final class RestStandIn {
             case "matches.snooker.web" -> path.size() > 1 ? match(last) : matches(url);
             case "fcmdevicecheck.cms.admin" -> register(body);
             case "calendar.web" -> streamline(list("calendar"));
+            case "streamline.web", "videos.cms.web" -> videos(url, path, body);
             default -> path.equals(List.of("v1", "homepage")) ? records("homepage") : null;
         };
         if (answer == null) return new MockResponse().setResponseCode(404).setBody("{\"message\":\"not found\"}");
+        if (answer instanceof Refusal refusal) return new MockResponse().setResponseCode(refusal.status).setBody(answer.toString());
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(answer.toString());
     }
 
@@ -190,6 +192,161 @@ public final class RestStandIn {
         return answer;
     }
 
+    // ---- videos (Streamline on streamline.web, the video CMS on videos.cms.web) ----
+
+    /** Concurrency socket messages received, in order (wss://streamline.socket.web.<root>). */
+    public final List<String> socketMessages = new CopyOnWriteArrayList<>();
+
+    /** The concurrency socket: keeps each text message the app sends (its session, then pings). */
+    MockResponse socket() {
+        return new MockResponse().withWebSocketUpgrade(new okhttp3.WebSocketListener() {
+            @Override public void onMessage(okhttp3.WebSocket webSocket, String text) {
+                socketMessages.add(text);
+            }
+        });
+    }
+
+    private JsonElement videos(HttpUrl url, List<String> path, String body) {
+        JsonObject config = records("videos-config").getAsJsonObject();
+        String last = path.get(path.size() - 1);
+        if (path.size() < 2 || !path.get(0).equals("v2")) return null;
+        return switch (path.get(1)) {
+            case "config" -> wrap("data", wrap("attributes", config.get("config")));
+            case "categories" -> wrap("data", config.get("categories"));
+            case "memberships" -> wrap("data", config.get("memberships"));
+            case "content" -> {
+                JsonElement feed = find(config.getAsJsonArray("feeds"), last);
+                yield feed == null ? null : wrap("data", feed);
+            }
+            case "adverts" -> wrap("data", config.get("adSlots"));
+            case "playlists" -> playlists(config.getAsJsonArray("playlists"), path);
+            case "videos" -> single(list("videos"), last);
+            case "search" -> videoSearch(url);
+            case "users" -> userEntitlements(last);
+            case "session" -> sessionCheck(body);
+            default -> null;
+        };
+    }
+
+    private JsonElement playlists(JsonArray playlists, List<String> path) {
+        if (path.size() == 2) return wrap("data", playlists);
+        JsonElement playlist = find(playlists, path.get(2));
+        if (playlist == null) return null;
+        JsonArray videos = new JsonArray();
+        for (String id : texts(playlist, "attributes.videos")) {
+            JsonElement video = find(list("videos"), id);
+            if (video != null) videos.add(video);
+        }
+        return wrap("data", videos);
+    }
+
+    /**
+     * q: clauses joined by AND, each a group of terms joined by OR; a term is field:"exact", field:part,
+     * field>=n, field<=n, _exists_:field or bare text (in the title). page.size, page.number, sort.
+     */
+    private JsonElement videoSearch(HttpUrl url) {
+        String q = url.queryParameter("q");
+        JsonArray found = new JsonArray();
+        for (JsonElement video : list("videos")) {
+            if (searchMatches(video.getAsJsonObject().get("attributes"), q)) found.add(video);
+        }
+        String sort = url.queryParameter("sort");
+        if (sort != null) sort(found, "attributes." + sort);
+        JsonObject answer = wrap("data", page(found, url, "page.number", "page.size"));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("totalCount", found.size());
+        answer.add("meta", meta);
+        return answer;
+    }
+
+    static boolean searchMatches(JsonElement attributes, String q) {
+        if (q == null || q.isBlank()) return true;
+        for (String group : q.split(" AND ")) {
+            boolean any = false;
+            for (String term : group.replace("(", "").replace(")", "").split(" OR ")) {
+                any |= searchTerm(attributes, term.trim());
+            }
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    private static boolean searchTerm(JsonElement attributes, String term) {
+        Matcher range = Pattern.compile("([\\w.]+)(>=|<=)(\\d+(?:\\.\\d+)?)").matcher(term);
+        if (range.matches()) {
+            String value = text(attributes, range.group(1));
+            if (value == null) return false;
+            double have = Double.parseDouble(value), bound = Double.parseDouble(range.group(3));
+            return range.group(2).equals(">=") ? have >= bound : have <= bound;
+        }
+        int colon = term.indexOf(':');
+        if (colon < 0) return String.valueOf(text(attributes, "title")).toLowerCase().contains(term.toLowerCase());
+        String field = term.substring(0, colon).replaceFirst("\\.keyword$", ""), value = term.substring(colon + 1);
+        if (field.equals("_exists_")) return !texts(attributes, value).isEmpty();
+        if (value.startsWith("\"") && value.endsWith("\"") && value.length() > 1) {
+            String exact = value.substring(1, value.length() - 1);
+            return texts(attributes, field).stream().anyMatch(v -> v.equalsIgnoreCase(exact));
+        }
+        return texts(attributes, field).stream().anyMatch(v -> v.toLowerCase().contains(value.toLowerCase()));
+    }
+
+    /** The user's entitlements (video-entitlements.json, by Cognito sub); a user starts with none. */
+    private JsonElement userEntitlements(String userId) {
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("userID", userId);
+        JsonElement held = records("video-entitlements").getAsJsonObject().get(userId);
+        attributes.add("entitlements", held == null ? new JsonArray() : held.deepCopy());
+        attributes.addProperty("bypassStreamlineSessionChecks", 0);
+        return wrap("data", wrap("attributes", attributes));
+    }
+
+    /** Video entitlement tags as the service decides them: free; freemium with a user; else a tag the user holds. */
+    private boolean entitled(JsonElement video, String userId) {
+        List<String> tags = texts(video, "attributes.accessData.entitlements");
+        if (tags.contains("free")) return true;
+        if (userId == null) return false;
+        if (tags.contains("freemium")) return true;
+        JsonElement held = records("video-entitlements").getAsJsonObject().get(userId);
+        return held != null && held.getAsJsonArray().asList().stream().anyMatch(e -> tags.contains(e.getAsString()));
+    }
+
+    /** POST v2/session/check: a playback token and session for a video (or live content) the user may watch. */
+    private JsonElement sessionCheck(String body) {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        String videoId = text(request, "data.attributes.videoID"), userId = text(request, "data.attributes.userID");
+        JsonElement video = videoId == null ? null : find(list("videos"), videoId);
+        if (video == null && videoId != null) {
+            for (JsonElement event : list("calendar")) {
+                for (JsonElement content : event.getAsJsonObject().getAsJsonObject("relationships").getAsJsonArray("content")) {
+                    if (videoId.equals(text(content, "id"))) video = content;
+                }
+            }
+        }
+        if (video == null || !entitled(video, userId)) {
+            JsonObject error = new JsonObject();
+            error.addProperty("status", video == null ? "404" : "403");
+            error.addProperty("code", video == null ? "NOT_FOUND" : "NOT_ENTITLED");
+            error.addProperty("title", video == null ? "Video not found" : "Not entitled to this video");
+            JsonArray errors = new JsonArray();
+            errors.add(error);
+            return new Refusal(video == null ? 404 : 403, wrap("errors", errors));
+        }
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("token", "standin-" + videoId + "-" + java.util.UUID.randomUUID());
+        attributes.addProperty("session", java.util.UUID.randomUUID().toString());
+        return wrap("data", wrap("attributes", attributes));
+    }
+
+    /** An error answer: its status and JSON body. */
+    static final class Refusal extends JsonObject {
+        final int status;
+
+        Refusal(int status, JsonObject body) {
+            this.status = status;
+            body.entrySet().forEach(e -> add(e.getKey(), e.getValue()));
+        }
+    }
+
     /** A Streamline list: {data: [...], meta: {totalCount}}. */
     private static JsonObject streamline(JsonArray data) {
         JsonObject answer = wrap("data", data);
@@ -201,7 +358,17 @@ public final class RestStandIn {
 
     private JsonElement match(String id) {
         JsonElement found = find(list("matches"), id);
-        return found == null ? null : wrap("data", withTournament(found));
+        if (found == null) return null;
+        JsonObject match = withTournament(found).getAsJsonObject();
+        // The match's history: its live-scores statistics (stubs/data/live.json), as the GraphQL stand-in holds them.
+        JsonElement live = records("live").getAsJsonObject().get(id);
+        if (live != null) {
+            JsonObject history = new JsonObject();
+            history.addProperty("matchID", id);
+            history.add("matchData", live.getAsJsonObject().get("status"));
+            match.getAsJsonObject("attributes").add("history", history);
+        }
+        return wrap("data", match);
     }
 
     /** A match as the matches service gives it: with its tournament's attributes. */

@@ -73,6 +73,7 @@ public final class StandIns {
         try {
             if (host.startsWith("images.") || host.equals("image.mux.com")) return Placeholders.image();
             if (host.startsWith("graphql.")) return graphQL.dispatch(request);
+            if (host.startsWith("streamline.socket.")) return rest.socket();
             return rest.dispatch(request);
         } catch (Exception e) {
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));

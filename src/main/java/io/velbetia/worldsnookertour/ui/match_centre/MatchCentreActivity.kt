@@ -95,7 +95,7 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
     lateinit var binding: ActivityMatchCentreBinding
 
     private var apolloConnected: Boolean = false
-    private var apollo: ApolloManager? = null
+    private var apollo: ApolloManager? = ApolloManager
     private var matchID: String? = null
     private var matchStateViewModel: MatchStateViewModel? = null
 
@@ -630,7 +630,7 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
         binding.matchDetails.pointsAway.text = "0"
         binding.matchEvents.homePoints?.text = "0"
         binding.matchEvents.awayPoints?.text = "0"
-        handleEndOfFrame(null)
+        if (!currentlyEndOfFrame) handleEndOfFrame(null)
     }
 
     fun startClock(
@@ -738,8 +738,8 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
     override fun onMatchStatus(matchStatus: MatchStatusQuery.MatchStatus) {
         Log.d("MatchCentreActivity", "onMatchStatus: $matchStatus")
         if (matchStatus.statusMeta == "FRAME_HAS_ENDED"){
-            currentlyEndOfFrame = true
             showEndOfFrameUI()
+            currentlyEndOfFrame = true
         }
         // The refresh indicator stops for every status, not only at the end of a frame.
         binding.swipeRefresh.isRefreshing = false
@@ -1094,6 +1094,8 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
 
     private fun handleEndOfFrame(endOfFrame: EndOfFrameSubscription.EndOfFrame?) {
         Log.d("MatchCentreActivity", "handleEndOfFrame: ")
+        // This flag stays set until the next break event clears it.
+        currentlyEndOfFrame = true
         val ava = binding.matchEvents.animationLarge
         ava.visibility = View.VISIBLE
         ava.playAnimation()
@@ -1110,8 +1112,6 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
             binding.matchEvents.awayFrames?.text = endOfFrame.awayPlayerFrames.toString()
         }
 
-        // This flag stays set until the next break event clears it.
-        currentlyEndOfFrame = true
         // End of frame triggers a refresh of the match data
         queryMatchData()
     }

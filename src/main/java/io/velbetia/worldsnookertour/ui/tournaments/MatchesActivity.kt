@@ -76,7 +76,7 @@ class MatchesActivity : BaseActivity(),
     private lateinit var binding: ActivityMatchesBinding
 
     // Apollo WebSocket
-    private var apollo: ApolloManager? = null
+    private var apollo: ApolloManager? = ApolloManager
 
     // Adapter & RecyclerView
     private lateinit var mContext: Context
