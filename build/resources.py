@@ -15,7 +15,7 @@
    (whole table) into <target>/generated-sources/r; fails when an id of the committed R.java would differ.
    Logs: <target>/res-r.log (library R names not in the table, put-back styleable attrs), <target>/res-absent.txt
    (names of the committed R.java that no resource defines yet).
-5. Writes com/android/tools/test_config.properties into <target>/test-classes for Robolectric.
+5. Writes com/android/tools/test_config.properties into <target>/test-classes for Robolectric (apk, manifest, assets).
 Skips all of it when no input changed since the last run.
 """
 import hashlib, os, re, shutil, struct, subprocess, sys, time, zipfile
@@ -875,7 +875,8 @@ def main():
 
     # 5. Robolectric
     write_if_changed(TEST_CONFIG, f"android_resource_apk={APK}\nandroid_merged_manifest={MERGED_MANIFEST}\n"
-                                  f"android_custom_package={APP_PKG}\n")
+                                  f"android_custom_package={APP_PKG}\n"
+                                  f"android_merged_assets={os.path.join(base, 'src', 'main', 'assets')}\n")
     write_if_changed(STAMP, sig)
     say(f"resources.apk, R classes for {len(written)} packages; {len(absent)} names of R.java have no resource yet "
         f"(target/res-absent.txt)")

@@ -97,14 +97,15 @@ public final class RestStandIn {
             default -> path.equals(List.of("v1", "homepage")) ? records("homepage") : null;
         };
         if (answer == null) return new MockResponse().setResponseCode(404).setBody("{\"message\":\"not found\"}");
-        if (answer instanceof Refusal refusal) return new MockResponse().setResponseCode(refusal.status).setBody(answer.toString());
+        if (answer.isJsonObject() && answer.getAsJsonObject().has("errors")) {
+            return new MockResponse().setResponseCode(Integer.parseInt(text(answer, "errors.status"))).setBody(answer.toString());
+        }
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(answer.toString());
     }
 
     // ---- endpoints ----
 
     private JsonElement news(HttpUrl url, List<String> path) {
-        String last = path.get(path.size() - 1);
         if (path.equals(List.of("v1", "categories"))) {
             JsonArray categories = list("news-categories");
             JsonObject answer = envelope(categories, "1", String.valueOf(categories.size()));
@@ -118,12 +119,18 @@ public final class RestStandIn {
             }
             sort(found, url.queryParameter("sort"));
             JsonArray data = new JsonArray();
-            for (JsonElement news : page(found, url, "page.number", "page.size")) data.add(wrap("attributes", news));
+            for (JsonElement news : page(found, url, "page.number", "page.size")) {
+                // A listing carries no article body: the app fetches that by the post's id (v1/{postId}).
+                JsonObject listed = news.deepCopy().getAsJsonObject();
+                listed.remove("content");
+                data.add(wrap("attributes", listed));
+            }
             return wrap("data", data);
         }
+        String id = String.join("/", path.subList(1, path.size()));
         JsonArray body = new JsonArray();
         for (JsonElement news : list("news")) {
-            if (last.equals(text(news, "postSlug"))) body.add(news);
+            if (id.equals(text(news, "postID")) || id.equals(text(news, "postSlug"))) body.add(news);
         }
         return body.isEmpty() ? null : wrap("body", body);
     }
@@ -140,11 +147,13 @@ public final class RestStandIn {
 
     private JsonElement rankings(HttpUrl url) {
         boolean showLive = "true".equals(url.queryParameter("showLive"));
+        boolean showOfficial = !"false".equals(url.queryParameter("showOfficial"));
         int limit = number(url.queryParameter("rankingsLimit"), Integer.MAX_VALUE);
         JsonArray data = new JsonArray();
         for (JsonElement ranking : list("rankings")) {
             JsonObject attributes = ranking.getAsJsonObject().getAsJsonObject("attributes");
-            if (attributes.has("live") && attributes.get("live").getAsBoolean() && !showLive) continue;
+            boolean live = attributes.has("live") && attributes.get("live").getAsBoolean();
+            if (live ? !showLive : !showOfficial) continue;
             JsonObject copy = ranking.deepCopy().getAsJsonObject();
             JsonArray positions = copy.getAsJsonObject("attributes").getAsJsonArray("positions");
             while (positions != null && positions.size() > limit) positions.remove(positions.size() - 1);
@@ -329,22 +338,12 @@ public final class RestStandIn {
             error.addProperty("title", video == null ? "Video not found" : "Not entitled to this video");
             JsonArray errors = new JsonArray();
             errors.add(error);
-            return new Refusal(video == null ? 404 : 403, wrap("errors", errors));
+            return wrap("errors", errors);
         }
         JsonObject attributes = new JsonObject();
         attributes.addProperty("token", "standin-" + videoId + "-" + java.util.UUID.randomUUID());
         attributes.addProperty("session", java.util.UUID.randomUUID().toString());
         return wrap("data", wrap("attributes", attributes));
-    }
-
-    /** An error answer: its status and JSON body. */
-    static final class Refusal extends JsonObject {
-        final int status;
-
-        Refusal(int status, JsonObject body) {
-            this.status = status;
-            body.entrySet().forEach(e -> add(e.getKey(), e.getValue()));
-        }
     }
 
     /** A Streamline list: {data: [...], meta: {totalCount}}. */

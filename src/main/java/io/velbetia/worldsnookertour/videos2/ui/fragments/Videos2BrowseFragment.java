@@ -341,6 +341,9 @@ public class Videos2BrowseFragment extends Fragment implements SwipeRefreshLayou
                 }
             }
         }
+        if (searchResponse.isEmpty()) {
+            mAdapter.addNoResult();
+        }
         binding.swipeRefresh.setRefreshing(false);
     }
 

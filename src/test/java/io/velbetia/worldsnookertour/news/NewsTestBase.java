@@ -1,0 +1,80 @@
+package io.velbetia.worldsnookertour.news;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.velbetia.worldsnookertour.AppTest;
+import io.velbetia.worldsnookertour.R;
+import standin.Host;
+
+/** Helpers of the news tests: the News tab as a returning user reaches it, and finding views on a screen. */
+abstract class NewsTestBase extends AppTest {
+
+    /** The app started as a returning user, with the bottom bar's News item tapped and the All list shown. */
+    static Activity openNewsTab() {
+        Activity main = startReturning();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).findViewById(R.id.nav_news).performClick();
+        waitForText(main, "Trump wins Northern Open");
+        return main;
+    }
+
+    static void waitForText(Activity activity, String text) {
+        if (!waitFor(() -> Host.texts(activity).contains(text))) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + Host.texts(activity));
+        }
+    }
+
+    /**
+     * Host.waitFor for up to 20 s, going on when this thread is interrupted meanwhile (Host.waitFor gives up then:
+     * something in the libraries under the article screen interrupts the main thread).
+     */
+    static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            if (Host.waitFor(condition, end - System.currentTimeMillis())) return true;
+            if (Thread.interrupted()) System.out.println("waitFor: main thread was interrupted");
+        }
+        return false;
+    }
+
+    /** Taps the list row (the RecyclerView's child) that shows the text. */
+    static void clickRow(Activity activity, String text) {
+        View view = textView(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + Host.texts(activity));
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        Host.idle();
+    }
+
+    static TextView textView(View root, String text) {
+        for (TextView view : all(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) return view;
+        }
+        return null;
+    }
+
+    /** The views of a type under root, in layout order. */
+    static <T> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, out);
+        }
+    }
+}
