@@ -15,7 +15,7 @@
    (whole table) into <target>/generated-sources/r; fails when an id of the committed R.java would differ.
    Logs: <target>/res-r.log (library R names not in the table, put-back styleable attrs), <target>/res-absent.txt
    (names of the committed R.java that no resource defines yet).
-5. Writes com/android/tools/test_config.properties into <target>/test-classes for Robolectric (apk, manifest, assets).
+5. Writes com/android/tools/test_config.properties into <target>/test-classes for Robolectric.
 Skips all of it when no input changed since the last run.
 """
 import hashlib, os, re, shutil, struct, subprocess, sys, time, zipfile
@@ -532,6 +532,9 @@ def run_aapt(res_dirs, apk, gen):
     cmd = [AAPT, "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", MERGED_MANIFEST]
     for d in res_dirs:
         cmd += ["-S", d]
+    assets = os.path.join(os.path.dirname(APP_RES), "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "-F", apk, "-J", gen, "--output-text-symbols", gen]
     p = subprocess.run(cmd, capture_output=True, text=True)
     out = re.sub(r"\n\s*\n", "\n", p.stdout + p.stderr)
@@ -704,7 +707,7 @@ def main():
     aar_names = sorted(d for d in listed if os.path.isdir(os.path.join(AARS, d)))   # not the AARs dropped since
     script_sig = file_signature(os.path.abspath(__file__))
     aar_sig = file_signature(os.path.join(AARS, "extracted.txt")) + "|" + script_sig
-    sig = "\n".join([aar_sig, tree_signature(APP_RES), file_signature(APP_MANIFEST), file_signature(APP_R),
+    sig = "\n".join([aar_sig, tree_signature(APP_RES), tree_signature(os.path.join(os.path.dirname(APP_RES), "assets")), file_signature(APP_MANIFEST), file_signature(APP_R),
                      file_signature(FRAMEWORK)])
     outputs = [APK, MERGED_MANIFEST, TEST_CONFIG, os.path.join(R_OUT, *WHOLE_TABLE_PKGS[0].split("."), "R.java")]
     if os.path.exists(STAMP) and read(STAMP) == sig and all(os.path.exists(o) for o in outputs):
@@ -875,8 +878,7 @@ def main():
 
     # 5. Robolectric
     write_if_changed(TEST_CONFIG, f"android_resource_apk={APK}\nandroid_merged_manifest={MERGED_MANIFEST}\n"
-                                  f"android_custom_package={APP_PKG}\n"
-                                  f"android_merged_assets={os.path.join(base, 'src', 'main', 'assets')}\n")
+                                  f"android_custom_package={APP_PKG}\n")
     write_if_changed(STAMP, sig)
     say(f"resources.apk, R classes for {len(written)} packages; {len(absent)} names of R.java have no resource yet "
         f"(target/res-absent.txt)")

@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import io.velbetia.worldsnookertour.R;
 import io.velbetia.worldsnookertour.data.models.gamechanger.news.News;
@@ -40,10 +41,14 @@ public class ArticleTest extends NewsTestBase {
         clickRow(main, "Trump wins Northern Open");
         Activity article = next(main);
         assertEquals(NewsArticleActivity.class, article.getClass());
-        waitFor(() -> Host.texts(article).contains("Related News"));
-        RecyclerView c = article.findViewById(R.id.recycler);
-        System.out.println("DEBUG children " + c.getChildCount() + " items " + c.getAdapter().getItemCount() + " h " + c.getHeight() + " layoutReq " + c.isLayoutRequested());
-        for (int i = 0; i < c.getChildCount(); i++) { View v = c.getChildAt(i); System.out.println("DEBUG " + i + " " + c.getChildViewHolder(v).getClass().getSimpleName() + " vis " + v.getVisibility() + " h " + v.getHeight() + " texts " + all(v, android.widget.TextView.class).stream().map(t -> t.getText() + "/" + t.getVisibility() + "/" + t.isShown()).toList()); }
+        // Under Robolectric a WebView never loads its page: once related news has arrived, finish the web blocks'
+        // pages as a device's WebView would, which then lays itself out again for its content (and the list with it).
+        assertTrue(waitFor(() -> ShadowLog.getLogsForTag("RelatedNewsViewHolder").stream().anyMatch(l -> l.msg.startsWith("onResponse"))));
+        for (WebView view : all(article.getWindow().getDecorView(), WebView.class)) {
+            if (Shadows.shadowOf(view).getWebViewClient() == null) continue;
+            Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, "file:///android_res/");
+            view.requestLayout();
+        }
         waitForText(article, "Related News");
         waitForText(article, "Selby reaches semi-finals");
         return article;
@@ -69,7 +74,7 @@ public class ArticleTest extends NewsTestBase {
         // Related news: the same category without the article itself.
         assertTrue(texts.contains("Selby reaches semi-finals"));
         assertFalse(texts.subList(texts.indexOf("Related News"), texts.size()).contains("Trump wins Northern Open"));
-        assertTrue(rest().received.stream().anyMatch(r -> r.contains("/v2/search?page.number=1&page.size=10&q=(postCategory:'Tournaments')")));
+        assertTrue(rest().received.stream().anyMatch(r -> r.contains("/v2/search?page.number=1&page.size=10&q=(postCategory:%27Tournaments%27)")));
 
         // Text blocks, list rows and embeds are web blocks; the widget only for the website is left out.
         String pages = webPages(article);
