@@ -8,10 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.junit.After;
 
 import io.velbetia.worldsnookertour.AppTest;
 import io.velbetia.worldsnookertour.R;
@@ -45,6 +49,26 @@ abstract class NewsTestBase extends AppTest {
             if (Thread.interrupted()) System.out.println("waitFor: main thread was interrupted");
         }
         return false;
+    }
+
+    /** Adds stories to the stand-in's news (removed again after the test), older than those of its data file. */
+    static void addStories(String category, int count) {
+        JsonArray news = rest().list("news");
+        JsonObject model = news.get(0).getAsJsonObject();
+        for (int i = 1; i <= count; i++) {
+            JsonObject story = model.deepCopy();
+            story.addProperty("postID", "x" + category + i);
+            story.addProperty("postSlug", "news/x-" + category + "-" + i);
+            story.addProperty("postTitle", category + " story " + i);
+            story.addProperty("postCategory", "/" + category);
+            story.addProperty("publishedDateTime", String.format("2020-01-01T%02d:%02d:00Z", 23 - i / 60, 59 - i % 60));
+            news.add(story);
+        }
+    }
+
+    @After
+    public void removeStories() {
+        rest().list("news").asList().removeIf(news -> news.getAsJsonObject().get("postID").getAsString().startsWith("x"));
     }
 
     /** Taps the list row (the RecyclerView's child) that shows the text. */
