@@ -165,7 +165,7 @@ public class ArticleTest extends NewsTestBase {
         assertTrue(article.isFinishing());
         Activity again = next(article);
         assertEquals(NewsArticleActivity.class, again.getClass());
-        waitForText(again, "Related News");
+        waitForText(again, "Trump wins Northern Open");
         assertEquals(View.GONE, again.findViewById(R.id.error_fragment).getVisibility());
     }
 
