@@ -3,7 +3,8 @@
  * ("graphql-transport-ws") subscriptions over one URL. Not the real service: graphql-java executes the app's
  * operations against the schema in stubs/data/live-scores.graphqls, reading the matches in stubs/data/live.json.
  * play(matchId) plays a match through: each event of its script is pushed to the subscribers of that match id,
- * and statistics events become the match's status that queries read from then on.
+ * a shot's pace apart (in the background, in order), and statistics events become the match's status that
+ * queries read from then on.
  */
 package standin;
 
@@ -15,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -52,6 +55,12 @@ public final class GraphQLStandIn {
     private final List<Feed> feeds = new CopyOnWriteArrayList<>();
     /** How far each match's script has been played. */
     private final Map<String, Integer> played = new ConcurrentHashMap<>();
+    /** Plays the scripts' steps one after another. */
+    private final ExecutorService player = Executors.newSingleThreadExecutor(run -> {
+        Thread thread = new Thread(run, "match-player");
+        thread.setDaemon(true);
+        return thread;
+    });
     /** Operation names received, in order, for tests. */
     public final List<String> received = new CopyOnWriteArrayList<>();
 
@@ -83,14 +92,24 @@ public final class GraphQLStandIn {
         play(matchId, Integer.MAX_VALUE);
     }
 
-    /** Pushes the next steps of the match's script (from where the last play stopped) to its subscribers. */
+    /** Pushes the next steps of the match's script (from where the last play stopped) to its subscribers, a shot's pace apart. */
     @SuppressWarnings("unchecked")
     public void play(String matchId, int steps) {
         List<Map<String, Object>> script = (List<Map<String, Object>>) match(matchId).getOrDefault("script", List.of());
         int from = played.getOrDefault(matchId, 0), to = (int) Math.min(script.size(), (long) from + steps);
         played.put(matchId, to);
         for (Map<String, Object> step : script.subList(from, to)) {
-            push(matchId, (String) step.get("event"), (Map<String, Object>) step.get("data"));
+            player.execute(() -> {
+                // a shot takes longer than its animation; the statistics it brings follow at once
+                if (!"statistics".equals(step.get("event"))) {
+                    try {
+                        Thread.sleep(1200);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                push(matchId, (String) step.get("event"), (Map<String, Object>) step.get("data"));
+            });
         }
     }
 

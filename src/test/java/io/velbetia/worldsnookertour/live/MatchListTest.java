@@ -159,4 +159,35 @@ public class MatchListTest extends AppTest {
         assertTrue(Host.waitFor(() -> texts(news).contains("Trump wins Northern Open"), 10000));
     }
 
+    @Test
+    public void suspendedMatchShowsItsStateAndLooksAgainTwoMinutesLater() {
+        com.google.gson.JsonObject match = null;
+        for (com.google.gson.JsonElement record : rest().list("matches")) {
+            if (record.getAsJsonObject().get("id").getAsString().equals("2003")) match = record.getAsJsonObject().getAsJsonObject("attributes");
+        }
+        match.addProperty("status", "Suspended");
+        // frames only when the clock is moved: the looping animations don't run the clock past the two minutes
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            GraphQLStandIn live = StandIns.graphQL();
+            Activity main = startReturning();
+            assertTrue(Host.waitFor(() -> Host.texts(main).contains("Williams"), 20000));
+            int before = java.util.Collections.frequency(live.received, "MatchStatus");
+            long opened = android.os.SystemClock.uptimeMillis();
+            Activity centre = openFixture(main, "2003");
+            View details = centre.findViewById(R.id.match_details);
+            assertEquals("Match Suspended", text(details, R.id.match_complete));
+            assertEquals(View.GONE, centre.findViewById(R.id.match_events).getVisibility());
+
+            // its status is asked for on opening, and again two minutes later
+            assertTrue(Host.waitFor(() -> java.util.Collections.frequency(live.received, "MatchStatus") == before + 2, 10000));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(opened + 119_000 - android.os.SystemClock.uptimeMillis()));
+            Host.waitFor(() -> false, 1000);
+            assertEquals(before + 2, java.util.Collections.frequency(live.received, "MatchStatus"));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(Host.waitFor(() -> java.util.Collections.frequency(live.received, "MatchStatus") == before + 3, 5000));
+        } finally {
+            match.addProperty("status", "Scheduled");
+        }
+    }
 }

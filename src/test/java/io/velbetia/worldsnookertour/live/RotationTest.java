@@ -33,8 +33,8 @@ public class RotationTest extends AppTest {
         ActivityController<MatchCentreActivity> controller =
                 Robolectric.buildActivity(MatchCentreActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
         Activity portrait = controller.get();
-        assertTrue(Host.waitFor(() -> LiveMatchSteps.score(portrait).equals("3-2 8-4"), 20000));
-        String awayBreak = LiveMatchSteps.text(portrait, R.id.match_details, R.id.current_break_away);
+        assertTrue(Host.waitFor(() -> LiveMatchTest.score(portrait).equals("3-2 8-4"), 20000));
+        String awayBreak = LiveMatchTest.text(portrait, R.id.match_details, R.id.current_break_away);
 
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
@@ -43,11 +43,11 @@ public class RotationTest extends AppTest {
         assertNotSame(portrait, landscape);
         assertEquals(Configuration.ORIENTATION_LANDSCAPE, landscape.getResources().getConfiguration().orientation);
         assertEquals(View.GONE, landscape.findViewById(R.id.match_details).getVisibility());
-        String score = LiveMatchSteps.text(landscape, R.id.match_events, R.id.home_frames) + "-"
-                + LiveMatchSteps.text(landscape, R.id.match_events, R.id.away_frames) + " "
-                + LiveMatchSteps.text(landscape, R.id.match_events, R.id.home_points) + "-"
-                + LiveMatchSteps.text(landscape, R.id.match_events, R.id.away_points);
+        String score = LiveMatchTest.text(landscape, R.id.match_events, R.id.home_frames) + "-"
+                + LiveMatchTest.text(landscape, R.id.match_events, R.id.away_frames) + " "
+                + LiveMatchTest.text(landscape, R.id.match_events, R.id.home_points) + "-"
+                + LiveMatchTest.text(landscape, R.id.match_events, R.id.away_points);
         assertEquals("3-2 8-4", score);
-        assertEquals(awayBreak, LiveMatchSteps.text(landscape, R.id.match_events, R.id.away_current_break));
+        assertEquals(awayBreak, LiveMatchTest.text(landscape, R.id.match_events, R.id.away_current_break));
     }
 }
