@@ -1,7 +1,8 @@
 /*
- * Stand-in servers for the services the app talks to, on this machine (loopback, port 8443, TLS).
- * Not the real services: the Gamechanger REST API (RestStandIn), the live-scores GraphQL server (GraphQLStandIn)
- * and the image hosts are answered from the data files in stubs/data. Host names resolve to loopback through
+ * Stand-in servers for the services the app talks to, on this machine (loopback, port 8443, TLS; also 443 for
+ * the hosts that the code names with fixed https URLs: Mux and the videos' image handler).
+ * Not the real services: the Gamechanger REST API (RestStandIn), the live-scores GraphQL server (GraphQLStandIn),
+ * Mux (MuxStandIn) and the image hosts are answered from the data files in stubs/data. Host names resolve to loopback through
  * stubs/hosts (-Djdk.net.hosts.file); the certificate is made here and trusted by this JVM through a
  * trust store written at start.
  */
@@ -25,10 +26,11 @@ import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
 public final class StandIns {
-    public static final int PORT = 8443;
-    private static MockWebServer server;
+    public static final int PORT = 8443, HTTPS_PORT = 443;
+    private static MockWebServer server, standardPort;
     private static RestStandIn rest;
     private static GraphQLStandIn graphQL;
+    private static MuxStandIn mux;
 
     private StandIns() {}
 
@@ -45,23 +47,37 @@ public final class StandIns {
             trust(root);
             rest = new RestStandIn(dataDir());
             graphQL = new GraphQLStandIn(dataDir());
-            server = new MockWebServer();
-            server.useHttps(serverCerts.sslSocketFactory(), false);
-            server.setProtocols(List.of(Protocol.HTTP_1_1));
-            server.setDispatcher(new Dispatcher() {
-                @Override public MockResponse dispatch(RecordedRequest request) {
-                    return StandIns.dispatch(request);
-                }
-            });
+            mux = new MuxStandIn(rest);
             // On the address that the host names resolve to (stubs/hosts, or the copy given to this JVM).
-            server.start(java.net.InetAddress.getByName(hosts.get(hosts.size() - 1)), PORT);
+            java.net.InetAddress address = java.net.InetAddress.getByName(hosts.get(hosts.size() - 1));
+            server = server(serverCerts);
+            server.start(address, PORT);
+            standardPort = server(serverCerts);
+            standardPort.start(address, HTTPS_PORT);
             return rest;
         } catch (Exception e) {
             throw new IllegalStateException("stand-ins did not start", e);
         }
     }
 
+    private static MockWebServer server(HandshakeCertificates certificates) {
+        MockWebServer server = new MockWebServer();
+        server.useHttps(certificates.sslSocketFactory(), false);
+        server.setProtocols(List.of(Protocol.HTTP_1_1));
+        server.setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                return StandIns.dispatch(request);
+            }
+        });
+        return server;
+    }
+
     public static RestStandIn rest() { return start(); }
+
+    public static MuxStandIn mux() {
+        start();
+        return mux;
+    }
 
     public static GraphQLStandIn graphQL() {
         start();
@@ -71,7 +87,8 @@ public final class StandIns {
     static MockResponse dispatch(RecordedRequest request) {
         String host = host(request);
         try {
-            if (host.startsWith("images.") || host.equals("image.mux.com")) return Placeholders.image();
+            if (host.startsWith("images.") || host.startsWith("img.")) return Placeholders.image();
+            if (host.endsWith(".mux.com")) return mux.dispatch(request);
             if (host.startsWith("graphql.")) return graphQL.dispatch(request);
             if (host.startsWith("streamline.socket.")) return rest.socket();
             return rest.dispatch(request);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +21,10 @@ import io.velbetia.worldsnookertour.R;
 import io.velbetia.worldsnookertour.ui.auth.LoginActivity;
 import io.velbetia.worldsnookertour.videos2.ui.activities.Videos2PlayerActivity;
 import io.velbetia.worldsnookertour.videos2.ui.fragments.Videos2BrowseFragment;
+import io.velbetia.worldsnookertour.videos2.ui.previewseekbar.PreviewTimeBar;
 import standin.Host;
+import standin.MuxStandIn;
+import standin.StandIns;
 
 /** Playing a video from the hub, through the entitlement gate, and a live stream with its concurrency socket. */
 public class VideoPlaybackTest extends VideosTest {
@@ -43,6 +47,22 @@ public class VideoPlaybackTest extends VideosTest {
         Activity player = play(main, "Crucible Classic: The Final Frame");
         assertEquals("https://stream.mux.com/pb-v1.m3u8", stream(player));
         assertTrue(shows(player, "The deciding frame of a Crucible final."));
+
+        // scrubbing to four fifths of its five minutes previews the storyboard's seventh tile (from 3:45)
+        PreviewTimeBar bar = player.findViewById(R.id.exo_progress);
+        ImageView preview = player.findViewById(R.id.imageView);
+        assertTrue(Host.waitFor(() -> bar.isEnabled() && bar.getWidth() > 0 && scrub(bar, 0.8f) && preview.getDrawable() != null, 20000));
+        android.graphics.Bitmap tile = ((android.graphics.drawable.BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertEquals(MuxStandIn.TILE_WIDTH, tile.getWidth());
+        assertEquals(MuxStandIn.shade(6), tile.getPixel(10, 10));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.previewFrameLayout).getVisibility());
+    }
+
+    /** A finger down on the bar at that fraction of its width: true once the bar takes it as a scrub. */
+    private static boolean scrub(PreviewTimeBar bar, float at) {
+        long now = android.os.SystemClock.uptimeMillis();
+        return bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
+                bar.getWidth() * at, bar.getHeight() / 2f, 0));
     }
 
     @Test
@@ -114,6 +134,27 @@ public class VideoPlaybackTest extends VideosTest {
         assertTrue(Host.waitFor(() -> !rest().socketMessages.isEmpty(), 10000));
         String session = java.util.Base64.getEncoder().encodeToString((sub + ".ev1-c").getBytes());
         assertEquals("{\"action\":\"session\",\"sessionID\":\"" + session + "\"}", rest().socketMessages.get(0));
+    }
+
+    @Test
+    public void listeningToALiveEventPlaysItsAudioUnderTheControlsBar() {
+        Activity main = openVideos();
+        tab(main, 2);
+        Host.waitFor(() -> shows(main, "Table 1: O'Sullivan v Higgins"), 10000);
+        page(main, io.velbetia.worldsnookertour.videos2.ui.fragments.Videos2LiveFragment.class).findViewById(R.id.live_button_2_container).performClick();
+        View bar = main.findViewById(R.id.audio_controls);
+        assertTrue(Host.waitFor(() -> bar.getVisibility() == View.VISIBLE && shows(bar, "Table 1: O'Sullivan v Higgins"), 10000));
+        // the audio content's signed stream, with the session check's token
+        assertTrue(Host.waitFor(() -> StandIns.mux().received.stream()
+                .anyMatch(r -> r.startsWith("stream.mux.com/pb-ev1-a.m3u8?token=standin-ev1-a-")), 10000));
+
+        ImageView playPause = main.findViewById(R.id.audio_control_bar_play_pause);
+        playPause.performClick();
+        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(playPause.getDrawable()).getCreatedFromResId() == R.drawable.ic_play_arrow_black_24dp, 5000));
+        playPause.performClick();
+        assertTrue(Host.waitFor(() -> org.robolectric.Shadows.shadowOf(playPause.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_black_24dp, 5000));
+        main.findViewById(R.id.audio_control_bar_close).performClick();
+        assertTrue(Host.waitFor(() -> bar.getVisibility() == View.GONE, 5000));
     }
 
     /** Users are kept on the device between tests of a class: each test starts logged out. */

@@ -26,7 +26,7 @@ public class VideosHubTest extends VideosTest {
         Activity main = openVideos();
         // Latest: the feed's hero, its category carousel (a search by category) and the categories.
         assertTrue(Host.waitFor(() -> shows(main, "World Snooker Tour Play") && shows(main, "Masters Highlights: Day One"), 20000));
-        assertTrue(shows(main, "Browse by category") && shows(main, "Full Matches"));
+        assertTrue(Host.waitFor(() -> shows(main, "Browse by category") && shows(main, "Full Matches"), 10000));
         assertTrue(rest().received.stream().anyMatch(r -> r.contains("/v2/content/feed-latest")));
 
         tab(main, 1);

@@ -86,6 +86,7 @@ public class StreamlineLiveHero extends LiveHeroViewHolder implements VideosProv
 
                     } else if (assetData.getMediaType().equals("audio")) {
 
+                        audioContent = content;
                         checkEntitlements(audioContent);
                     }
                 }
