@@ -10,12 +10,8 @@ package standin;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -44,12 +40,13 @@ public final class MuxStandIn {
         HttpUrl url = request.getRequestUrl();
         received.add(StandIns.host(request) + url.encodedPath() + (url.encodedQuery() == null ? "" : "?" + url.encodedQuery()));
         String file = url.pathSegments().get(url.pathSize() - 1);
-        String playbackId = StandIns.host(request).startsWith("stream.") ? file.replaceFirst("\\.m3u8$", "") : url.pathSegments().get(0);
+        boolean stream = StandIns.host(request).startsWith("stream.");
+        String playbackId = stream ? file.replaceFirst("\\.m3u8$", "") : url.pathSegments().get(0);
         JsonObject content = content(playbackId);
         if (content == null) return new MockResponse().setResponseCode(404);
         JsonObject asset = content.getAsJsonObject("attributes").getAsJsonObject("assetData");
         int duration = asset.get("duration").getAsInt();
-        if (StandIns.host(request).startsWith("stream.")) {
+        if (stream) {
             // a signed stream needs the token that the session check gave for this content
             boolean signed = asset.getAsJsonArray("playbackIds").get(0).getAsJsonObject().get("policy").getAsString().equals("signed");
             String token = url.queryParameter("token");
@@ -64,12 +61,7 @@ public final class MuxStandIn {
 
     /** The video, or live event content, with this playback id; or null. */
     private JsonObject content(String playbackId) {
-        List<JsonElement> contents = new ArrayList<>();
-        rest.list("videos").forEach(contents::add);
-        for (JsonElement event : rest.list("calendar")) {
-            event.getAsJsonObject().getAsJsonObject("relationships").getAsJsonArray("content").forEach(contents::add);
-        }
-        for (JsonElement content : contents) {
+        for (JsonElement content : rest.contents()) {
             JsonObject asset = content.getAsJsonObject().getAsJsonObject("attributes").getAsJsonObject("assetData");
             for (JsonElement id : asset.getAsJsonArray("playbackIds")) {
                 if (id.getAsJsonObject().get("id").getAsString().equals(playbackId)) return content.getAsJsonObject();
@@ -110,9 +102,7 @@ public final class MuxStandIn {
         for (int x = 0; x < image.getWidth(); x++) {
             for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, shade(y / TILE_HEIGHT * COLUMNS + x / TILE_WIDTH));
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(out.toByteArray()));
+        return Placeholders.image(Placeholders.png(image));
     }
 
     /** Silent 8-bit mono PCM in a WAV file, seconds long. */

@@ -20,10 +20,18 @@ final class Placeholders {
         if (png == null) {
             BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < 64; x++) for (int y = 0; y < 36; y++) image.setRGB(x, y, new Color(0x60, 0x7D, 0x8B).getRGB());
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            png = out.toByteArray();
+            png = png(image);
         }
+        return image(png);
+    }
+
+    static byte[] png(BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    static MockResponse image(byte[] png) {
         return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png));
     }
 }

@@ -319,18 +319,21 @@ public final class RestStandIn {
         return held != null && held.getAsJsonArray().asList().stream().anyMatch(e -> tags.contains(e.getAsString()));
     }
 
+    /** Everything that plays: the videos, then the live events' content. */
+    JsonArray contents() {
+        JsonArray all = new JsonArray();
+        all.addAll(list("videos"));
+        for (JsonElement event : list("calendar")) {
+            all.addAll(event.getAsJsonObject().getAsJsonObject("relationships").getAsJsonArray("content"));
+        }
+        return all;
+    }
+
     /** POST v2/session/check: a playback token and session for a video (or live content) the user may watch. */
     private JsonElement sessionCheck(String body) {
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         String videoId = text(request, "data.attributes.videoID"), userId = text(request, "data.attributes.userID");
-        JsonElement video = videoId == null ? null : find(list("videos"), videoId);
-        if (video == null && videoId != null) {
-            for (JsonElement event : list("calendar")) {
-                for (JsonElement content : event.getAsJsonObject().getAsJsonObject("relationships").getAsJsonArray("content")) {
-                    if (videoId.equals(text(content, "id"))) video = content;
-                }
-            }
-        }
+        JsonElement video = videoId == null ? null : find(contents(), videoId);
         if (video == null || !entitled(video, userId)) {
             JsonObject error = new JsonObject();
             error.addProperty("status", video == null ? "404" : "403");
