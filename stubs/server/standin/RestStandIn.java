@@ -31,7 +31,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class RestStandIn {
     static final String ROOT = ".gc.wst.test";
     private static final Pattern DAY = Pattern.compile("\\$\\{day([+-]\\d+)\\}");
-    private static final Pattern CLAUSE = Pattern.compile("\\(([\\w.]+):'?([^')]*)'?\\)");
+    /** A clause of a search query: (field:'value') or (field:value); a quoted value ends at the quote before ")". */
+    private static final Pattern CLAUSE = Pattern.compile("\\(([\\w.]+):(?:'(.*?)'|([^')]*))\\)");
 
     private final File dir;
     private final Map<String, JsonElement> records = new ConcurrentHashMap<>();
@@ -92,7 +93,7 @@ public final class RestStandIn {
             case "tournaments.snooker.web" -> path.size() > 1 ? tournament(last) : tournaments(url);
             case "matches.snooker.web" -> path.size() > 1 ? match(last) : matches(url);
             case "fcmdevicecheck.cms.admin" -> register(body);
-            case "calendar.web" -> streamline(list("calendar"));
+            case "calendar.web" -> streamline(calendar(url));
             case "streamline.web", "videos.cms.web" -> videos(url, path, body);
             default -> path.equals(List.of("v1", "homepage")) ? records("homepage") : null;
         };
@@ -358,6 +359,17 @@ public final class RestStandIn {
         return answer;
     }
 
+    /** The calendar's events; excludePastEvents=true leaves out those that have started and are no longer live. */
+    private JsonArray calendar(HttpUrl url) {
+        if (!"true".equals(url.queryParameter("excludePastEvents"))) return list("calendar");
+        JsonArray events = new JsonArray();
+        for (JsonElement event : list("calendar")) {
+            boolean started = java.time.Instant.parse(text(event, "attributes.startAt")).isBefore(java.time.Instant.now());
+            if (!started || "active".equals(text(event, "attributes.assetData.status"))) events.add(event);
+        }
+        return events;
+    }
+
     private JsonElement match(String id) {
         JsonElement found = find(list("matches"), id);
         if (found == null) return null;
@@ -409,15 +421,18 @@ public final class RestStandIn {
     static boolean matches(JsonElement record, String query) {
         if (query == null || query.isEmpty()) return true;
         Matcher clause = CLAUSE.matcher(query);
+        boolean read = false;
         while (clause.find()) {
-            String field = clause.group(1), value = clause.group(2);
+            read = true;
+            String field = clause.group(1), value = clause.group(2) != null ? clause.group(2) : clause.group(3);
             List<String> values = texts(record, field);
             boolean hit = field.equals("postTitle")
                     ? values.stream().anyMatch(v -> v.toLowerCase().contains(value.toLowerCase()))
                     : values.stream().anyMatch(v -> v.equals(value) || v.equals("/" + value));
             if (!hit) return false;
         }
-        return true;
+        // a filter with no clause that can be read matches nothing
+        return read;
     }
 
     private static void sort(JsonArray array, String sort) {

@@ -55,6 +55,24 @@ public class ArticleTest extends NewsTestBase {
     }
 
     @Test
+    public void homeFeedListsItsItemsAndOneOpensItsArticle() {
+        Activity main = startReturning();
+        RecyclerView home = main.findViewById(R.id.recycler);
+        assertTrue(waitFor(() -> {
+            if (home.getAdapter() != null) home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+            return textView(home, "Feed story 6") != null;
+        }));
+        home.scrollToPosition(home.getAdapter().getItemCount() - 6);
+        Host.idle();
+        clickRow(main, "Feed story 1");
+        Activity article = next(main);
+        assertEquals(NewsArticleActivity.class, article.getClass());
+        waitForText(article, "Trump wins Northern Open");
+        // its related news is asked for as well: let it arrive within this test
+        assertTrue(waitFor(() -> ShadowLog.getLogsForTag("RelatedNewsViewHolder").stream().anyMatch(l -> l.msg.startsWith("onResponse"))));
+    }
+
+    @Test
     public void articleShowsEachWidgetTypeInOrder() {
         Activity article = openArticle();
         RecyclerView content = article.findViewById(R.id.recycler);

@@ -47,11 +47,11 @@ public class NewsTabTest extends NewsTestBase {
     public void searchListsTheMatchingTitlesAndClosingBringsBackAll() {
         Activity main = openNewsTab();
         SearchView search = main.findViewById(R.id.search_view);
-        search.setQuery("ding", true);
+        search.setQuery("robertson's", true);
         RecyclerView all = list(main, 0);
         assertTrue(waitFor(() -> all.getAdapter().getItemCount() == 1));
-        assertTrue(textView(all, "Ding returns") != null);
-        assertTrue(rest().received.contains("GET news.cms.web.gc.wst.test /v2/search?page.number=1&page.size=20&q=(postTitle:%27ding%27)&sort=publishedDateTime:desc"));
+        assertTrue(textView(all, "Robertson's new cue") != null);
+        assertTrue(rest().received.contains("GET news.cms.web.gc.wst.test /v2/search?page.number=1&page.size=20&q=(postTitle:%27robertson%27s%27)&sort=publishedDateTime:desc"));
 
         search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
         search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();

@@ -79,7 +79,7 @@ public class VideosHubTest extends VideosTest {
     }
 
     @Test
-    public void homeLiveNowCardOpensTheLiveTab() {
+    public void homeLiveNowCardOpensTheLiveTabWhereAPublicStreamIsHeardAndWatched() {
         Activity main = startReturning();
         assertTrue(Host.waitFor(() -> visible(main.findViewById(R.id.live_tag)), 20000));
         View card = main.findViewById(R.id.live_tag);
@@ -88,6 +88,18 @@ public class VideosHubTest extends VideosTest {
         assertTrue(Host.waitFor(() -> tabs(main) != null && tabs(main).getSelectedTabPosition() == 2, 20000));
         assertEquals(2, ((ViewPager2) main.findViewById(R.id.viewpager2)).getCurrentItem());
         assertTrue(Host.waitFor(() -> shows(main, "Table 2: Robertson v Ding"), 10000));
+        // the app asks for no past events: the one that ended two days ago is not listed
+        assertFalse(shows(main, "Table 4: Murphy v Allen"));
+
+        // the live event whose streams are public: Listen plays its audio under the bar, Watch opens the player
+        View event = text(page(main, io.velbetia.worldsnookertour.videos2.ui.fragments.Videos2LiveFragment.class), "Table 3: Trump v Selby");
+        while (!(event.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) event = (View) event.getParent();
+        event.findViewById(R.id.live_button_2_container).performClick();
+        View bar = main.findViewById(R.id.audio_controls);
+        assertTrue(Host.waitFor(() -> bar.getVisibility() == View.VISIBLE && shows(bar, "Table 3: Trump v Selby"), 10000));
+        assertTrue(Host.waitFor(() -> standin.StandIns.mux().received.contains("stream.mux.com/pb-ev3-a.m3u8"), 10000));
+        event.findViewById(R.id.live_button_1_container).performClick();
+        assertEquals("https://stream.mux.com/pb-ev3-c.m3u8", stream(next(main)));
     }
 
     private static boolean visible(View view) {

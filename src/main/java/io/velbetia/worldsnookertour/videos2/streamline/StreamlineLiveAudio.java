@@ -43,11 +43,12 @@ public class StreamlineLiveAudio extends BroadcastReceiver {
 
     /**
      * Plays the audio content's stream (the same Mux URL as the video player's, with the token of a
-     * signed stream), in place of any stream playing before.
+     * signed stream; a public stream's hero hands on the content's id instead), in place of any
+     * stream playing before.
      */
     public void play(Videos2Data audio, String token) {
         Uri.Builder uri = Uri.parse("https://stream.mux.com/").buildUpon().appendPath(audio.getPlaybackId() + ".m3u8");
-        if (token != null) {
+        if ("signed".equals(audio.getPolicy())) {
             uri.appendQueryParameter("token", token);
         }
         Log.d(TAG, "play: " + uri);

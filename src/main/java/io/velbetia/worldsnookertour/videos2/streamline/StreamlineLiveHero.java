@@ -119,7 +119,7 @@ public class StreamlineLiveHero extends LiveHeroViewHolder implements VideosProv
 
                 } else {
                     //Play
-                    sendActions(streamlineContent.getId(), null);
+                    sendActions(streamlineContent.getId(), streamlineContent.getId());
                 }
             } else {
                 //not entitled: report the error

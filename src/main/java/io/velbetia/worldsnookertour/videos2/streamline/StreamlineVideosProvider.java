@@ -330,7 +330,7 @@ public class StreamlineVideosProvider extends VideosProvider {
 
     @Override
     public void startLiveAudio(Activity activity, Videos2Data videoData, String sVideoId, String vertical) {
-        // vertical carries the playback token from the session check (null for a public stream).
+        // vertical carries what the live hero hands on: the session check's token, or the content's id for a public stream.
         StreamlineLiveAudio.getInstance(activity).play(videoData, vertical);
     }
 
