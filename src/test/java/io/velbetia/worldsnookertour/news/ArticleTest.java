@@ -58,10 +58,7 @@ public class ArticleTest extends NewsTestBase {
     public void homeFeedListsItsItemsAndOneOpensItsArticle() {
         Activity main = startReturning();
         RecyclerView home = main.findViewById(R.id.recycler);
-        assertTrue(waitFor(() -> {
-            if (home.getAdapter() != null) home.scrollToPosition(home.getAdapter().getItemCount() - 1);
-            return textView(home, "Feed story 6") != null;
-        }));
+        scrollToEnd(home, "Feed story 6");
         home.scrollToPosition(home.getAdapter().getItemCount() - 6);
         Host.idle();
         clickRow(main, "Feed story 1");

@@ -119,14 +119,6 @@ public class NewsTabTest extends NewsTestBase {
     }
 
     /** Scrolls the list down, as far as it goes each time, until the text is on it. */
-    private static void scrollToEnd(RecyclerView list, String text) {
-        assertTrue(text, waitFor(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return textView(list, text) != null;
-        }));
-        Host.waitFor(() -> false, 500);
-    }
-
     /** The page numbers asked of the news search for a query. */
     private static List<Integer> pagesAsked(String query) {
         return rest().received.stream().filter(r -> r.contains("/v2/search?") && r.contains("&" + query + "&"))

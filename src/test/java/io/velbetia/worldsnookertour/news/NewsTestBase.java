@@ -80,6 +80,15 @@ abstract class NewsTestBase extends AppTest {
         Host.idle();
     }
 
+    /** Scrolls the list to its last row until a row shows the text (its adapter may not be set yet), then lets it settle. */
+    static void scrollToEnd(RecyclerView list, String text) {
+        if (!waitFor(() -> {
+            if (list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return textView(list, text) != null;
+        })) throw new AssertionError(text);
+        Host.waitFor(() -> false, 500);
+    }
+
     static TextView textView(View root, String text) {
         for (TextView view : all(root, TextView.class)) {
             if (view.isShown() && text.contentEquals(view.getText())) return view;
