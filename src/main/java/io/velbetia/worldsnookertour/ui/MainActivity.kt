@@ -16,6 +16,7 @@ import io.velbetia.worldsnookertour.databinding.ActivityMainBinding
 import io.velbetia.worldsnookertour.notifications.TopicsManager
 import io.velbetia.worldsnookertour.ui.common.MainTabsBaseActivity
 import io.velbetia.worldsnookertour.ui.home.HomeFragment
+import io.velbetia.worldsnookertour.videos2.models.Videos2Category
 import java.util.Timer
 import java.util.TimerTask
 
@@ -153,13 +154,14 @@ class MainActivity : MainTabsBaseActivity() {
         binding.drawerLayout.addDrawerListener(toggle)
     }
 
-    fun goToVideosTab(tabName: String) {
+    fun goToVideosTab(tabName: String, category: Videos2Category? = null) {
         // The tab is selected first, then navigated again so STARTING_TAB reaches the destination.
         binding.bottomNavigation.selectedItemId = R.id.nav_videos2
 
         // Set parameters needed to load the right tab
         val bundle = Bundle()
         bundle.putString("STARTING_TAB", tabName)
+        bundle.putSerializable("VIDEO_CATEGORY", category)
         navController?.navigate(R.id.nav_videos2, bundle)
     }
 

@@ -78,6 +78,10 @@ public class LiveMatchTest extends AppTest {
         assertTrue(Host.waitFor(() -> score(centre).equals("3-2 8-5") && strip.getAdapter().getItemCount() == 7
                 && MatchListTest.texts(updates).contains("John Higgins pots the red (+1 points)"), 10000));
         assertEquals("1", text(centre, R.id.match_details, R.id.current_break_away));
+        // the frame line under the score shows whole
+        TextView frames = centre.findViewById(R.id.match_details).findViewById(R.id.frame_details_total);
+        assertTrue(Host.waitFor(() -> frames.getText().length() > 0
+                && frames.getWidth() >= Math.ceil(frames.getPaint().measureText(frames.getText().toString())), 5000));
 
         // a black is potted, then revised: it leaves the strip
         live.play("2001", 2);

@@ -28,6 +28,10 @@ public class HomeMatchHeaderTest extends AppTest {
             View header = main.findViewById(R.id.match_details);
             return header != null && header.getVisibility() == View.VISIBLE && Screens.texts(header).contains("O'Sullivan");
         }, 20000));
+        // the score between the player cards: each of its views is laid out with a width
+        for (int id : new int[] {R.id.frames_home, R.id.frame_total, R.id.frames_away}) {
+            assertTrue(Host.waitFor(() -> main.findViewById(R.id.match_details).findViewById(id).getWidth() > 0, 5000));
+        }
 
         main.findViewById(R.id.tournament_container).performClick();
         TournamentData tournament = (TournamentData) Shadows.shadowOf(main).peekNextStartedActivity().getSerializableExtra("TOURNAMENT");

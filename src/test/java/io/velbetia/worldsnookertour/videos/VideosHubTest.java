@@ -16,9 +16,10 @@ import org.junit.Test;
 
 import io.velbetia.worldsnookertour.R;
 import io.velbetia.worldsnookertour.videos2.ui.fragments.Videos2BrowseFragment;
+import io.velbetia.worldsnookertour.videos2.ui.fragments.Videos2LatestFragment;
 import standin.Host;
 
-/** The videos hub: its three tabs, Browse's search and filters, and Home's live-now card. */
+/** The videos hub: its three tabs, Browse's search and filters, a category from Latest, and Home's live-now card. */
 public class VideosHubTest extends VideosTest {
 
     @Test
@@ -76,6 +77,19 @@ public class VideosHubTest extends VideosTest {
         Host.waitFor(() -> false, 1000);
         search.setQuery("final", true);
         assertTrue(Host.waitFor(() -> shows(browse, "2 results"), 10000));
+    }
+
+    @Test
+    public void aCategoryTappedInLatestOpensBrowseWithOnlyItsVideos() {
+        Activity main = openVideos();
+        assertTrue(Host.waitFor(() -> shows(main, "Browse by category"), 20000));
+        tap((View) text(page(main, Videos2LatestFragment.class), "Browse by category").getParent(), "Highlights");
+        assertTrue(Host.waitFor(() -> tabs(main) != null && tabs(main).getSelectedTabPosition() == 1, 20000));
+        View browse = page(main, Videos2BrowseFragment.class);
+        assertTrue(Host.waitFor(() -> shows(browse, "3 results"), 10000));
+        assertTrue(shows(browse, "Crucible Classic: The Final Frame") && shows(browse, "Century Break Compilation"));
+        assertFalse(shows(browse, "Player Interview: Judd Trump"));
+        assertEquals("Search in: Highlights", ((SearchView) browse.findViewById(R.id.search_view)).getQueryHint().toString());
     }
 
     @Test

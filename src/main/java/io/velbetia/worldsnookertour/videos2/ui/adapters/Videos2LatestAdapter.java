@@ -22,6 +22,7 @@ import io.velbetia.worldsnookertour.databinding.Videos2LatestPromoBinding;
 import io.velbetia.worldsnookertour.databinding.Videos2LatestSpotlightBinding;
 import io.velbetia.worldsnookertour.databinding.Videos2LiveHeroLargeBinding;
 import io.velbetia.worldsnookertour.databinding.Videos2LiveScheduleHorizontalBinding;
+import io.velbetia.worldsnookertour.ui.MainActivity;
 import io.velbetia.worldsnookertour.videos2.Videos2Manager;
 import io.velbetia.worldsnookertour.videos2.VideosProvider;
 import io.velbetia.worldsnookertour.videos2.commons.WidgetContent;
@@ -31,6 +32,7 @@ import io.velbetia.worldsnookertour.videos2.models.Videos2Data;
 import io.velbetia.worldsnookertour.videos2.models.Videos2Filter;
 import io.velbetia.worldsnookertour.videos2.models.Videos2HeroContent;
 import io.velbetia.worldsnookertour.videos2.models.Videos2Link;
+import io.velbetia.worldsnookertour.videos2.ui.fragments.Videos2MainFragment;
 import io.velbetia.worldsnookertour.videos2.ui.view_holders.latest.LatestPromoViewHolder;
 import io.velbetia.worldsnookertour.videos2.ui.view_holders.latest.LatestSpotlightViewHolder;
 import io.velbetia.worldsnookertour.videos2.ui.view_holders.latest.Videos2LiveScheduleHorizontalViewHolder;
@@ -359,6 +361,7 @@ public class Videos2LatestAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onCategoryClicked(Videos2Category category) {
             Log.d(TAG, "onCategoryClicked: " + category.getAttributes().getName());
+            ((MainActivity) mActivity).goToVideosTab(Videos2MainFragment.TAB_BROWSE, category);
         }
     }
 

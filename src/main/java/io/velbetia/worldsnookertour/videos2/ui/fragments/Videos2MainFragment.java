@@ -128,7 +128,9 @@ public class Videos2MainFragment extends Fragment implements VideosProvider.Vide
     private void initUI(Videos2Config config) {
         Log.d(TAG, "initUI: ");
         if (config != null) {
-            setupTabLayout(selectedTab);
+            // A category handed on to Browse needs the "Category" filter, which comes with the
+            // categories: then the tabs wait for initCategories.
+            if (getArguments() == null || getArguments().get("VIDEO_CATEGORY") == null) setupTabLayout(selectedTab);
             setLogo(config);
         }
     }
@@ -142,6 +144,7 @@ public class Videos2MainFragment extends Fragment implements VideosProvider.Vide
     @Override
     public void initCategories() {
         Log.d(TAG, "InitCategories: ");
+        if (getArguments() != null && getArguments().get("VIDEO_CATEGORY") != null) setupTabLayout(selectedTab);
     }
 
     @Override
@@ -214,6 +217,8 @@ public class Videos2MainFragment extends Fragment implements VideosProvider.Vide
         }
 
         pagerAdapter = new Videos2MainFragmentStateAdapter(getChildFragmentManager(), getLifecycle(), tabTitles);
+        // Browse reads the VIDEO_CATEGORY that MainActivity.goToVideosTab hands on.
+        pagerAdapter.videos2BrowseFragment.setArguments(getArguments());
         viewPager2 = binding.viewpager2;
         // A page limit equal to the tab count keeps every page alive, so switching tabs does not
         // recreate them. ViewPager2 does not save its own state, and swiping is off, so pages
