@@ -118,7 +118,6 @@ public class NewsTabTest extends NewsTestBase {
         return tabs.getChildFragmentManager().findFragmentByTag("f" + position).requireView().findViewById(R.id.recycler);
     }
 
-    /** Scrolls the list down, as far as it goes each time, until the text is on it. */
     /** The page numbers asked of the news search for a query. */
     private static List<Integer> pagesAsked(String query) {
         return rest().received.stream().filter(r -> r.contains("/v2/search?") && r.contains("&" + query + "&"))

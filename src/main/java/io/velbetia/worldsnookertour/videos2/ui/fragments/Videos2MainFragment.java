@@ -128,9 +128,7 @@ public class Videos2MainFragment extends Fragment implements VideosProvider.Vide
     private void initUI(Videos2Config config) {
         Log.d(TAG, "initUI: ");
         if (config != null) {
-            // A category handed on to Browse needs the "Category" filter, which comes with the
-            // categories: then the tabs wait for initCategories.
-            if (getArguments() == null || getArguments().get("VIDEO_CATEGORY") == null) setupTabLayout(selectedTab);
+            if (!handsOnCategory()) setupTabLayout(selectedTab);
             setLogo(config);
         }
     }
@@ -144,7 +142,15 @@ public class Videos2MainFragment extends Fragment implements VideosProvider.Vide
     @Override
     public void initCategories() {
         Log.d(TAG, "InitCategories: ");
-        if (getArguments() != null && getArguments().get("VIDEO_CATEGORY") != null) setupTabLayout(selectedTab);
+        if (handsOnCategory()) setupTabLayout(selectedTab);
+    }
+
+    /**
+     * A category handed on to Browse needs the "Category" filter, which comes with the categories:
+     * then the tabs are built in initCategories rather than initSuccess.
+     */
+    private boolean handsOnCategory() {
+        return getArguments() != null && getArguments().get("VIDEO_CATEGORY") != null;
     }
 
     @Override
