@@ -103,7 +103,7 @@ class CmsArticleActivity : AppCompatActivity(), CmsArticleContract.View {
     }
 
     override fun addHeroImage(imageLink: String) {
-        val imageView = ImageView(this, null, R.style.BaseCmsArticleHeroImageStyle)
+        val imageView = ImageView(this, null, 0, R.style.BaseCmsArticleHeroImageStyle)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
         // Height 0 with a ratio lets ConstraintLayout derive height from width. For example, 1600
@@ -150,7 +150,7 @@ class CmsArticleActivity : AppCompatActivity(), CmsArticleContract.View {
                     date = videoDate
                 )
             }
-            else -> null
+            else -> return
 
         }
 
@@ -200,7 +200,7 @@ class CmsArticleActivity : AppCompatActivity(), CmsArticleContract.View {
                     date = date
                 )
             }
-            else -> null
+            else -> return
         }
 
         // Content videos stack in the same content area as images and web blocks.
