@@ -73,9 +73,9 @@ class OneSignalHelper(
                 return@setNotificationOpenedHandler
             }
 
-            // optString gives an empty string, not null, for a missing key, so launchURL is used
-            // only when additionalData itself is null.
-            val link = result.notification.additionalData?.optString("url")
+            // optString gives an empty string, not null, for a missing key, so an empty url falls
+            // back to launchURL.
+            val link = result.notification.additionalData?.optString("url")?.takeIf { it.isNotEmpty() }
                 ?: result.notification.launchURL
 
             // Without a registered web link the open is still consumed silently.
