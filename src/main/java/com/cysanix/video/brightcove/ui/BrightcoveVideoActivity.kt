@@ -152,6 +152,7 @@ class BrightcoveVideoActivity : AppCompatActivity(), ExoPlayer.EventListener {
         super.onResume()
         elapsed?.let {
             exoplayer.seekTo(it)
+            elapsed = null
         }
         exoplayer.setPlayWhenReady(true)
     }
