@@ -54,6 +54,8 @@ class StreamSdkPlayerActivity : AppCompatActivity() {
             return
         }
 
-        initFragment()
+        if (savedInstanceState == null) {
+            initFragment()
+        }
     }
 }
