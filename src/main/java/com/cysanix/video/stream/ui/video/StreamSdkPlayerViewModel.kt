@@ -39,8 +39,8 @@ class StreamSdkPlayerViewModel(
     private var trackingEndPlaybackPosition = 0.0
     private var trackingDuration = 0.0
     /**
-     * This is reset only on a replay after completion. The first session's start time is therefore
-     * when the view model was built, not when play began.
+     * This is set when play first begins and reset on a replay after completion. Until then it
+     * holds the time the view model was built.
      */
     private var trackingStartedPlayingTimeStamp = getTimestamp(Date())
 
@@ -133,6 +133,7 @@ class StreamSdkPlayerViewModel(
         // after a pause keeps the original start position.
         if (isFirstStart) {
             isFirstStart = false
+            trackingStartedPlayingTimeStamp = getTimestamp(Date())
             trackingStartPlaybackPosition = currentPlaybackTime ?: 0.0
             trackingDuration = durationSec ?: 0.0
         } else if (videoCompleted) {
