@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import databinding.ActivityMainBinding;
@@ -241,6 +242,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_live_matches, LAYOUT_LAYOUTLIVEMATCHES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_matches_page, LAYOUT_LAYOUTMATCHESPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_wst_button_view, LAYOUT_LAYOUTWSTBUTTONVIEW);
+  }
+
+  // Maps the root view tag strings back to their layout resource ids, used by getLayoutId
+  private static final HashMap<String, Integer> TAG_LAYOUT_ID_LOOKUP = new HashMap<String, Integer>(52);
+
+  static {
+    TAG_LAYOUT_ID_LOOKUP.put("layout/activity_main_0", R.layout.activity_main);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/activity_on_boarding_0", R.layout.activity_on_boarding);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/countdown_view_0", R.layout.countdown_view);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_about_options_0", R.layout.fragment_about_options);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_app_settings_0", R.layout.fragment_app_settings);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_article_0", R.layout.fragment_article);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_container_0", R.layout.fragment_container);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_draw_0", R.layout.fragment_draw);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_favourite_player_0", R.layout.fragment_favourite_player);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_filter_0", R.layout.fragment_filter);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_home_0", R.layout.fragment_home);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_match_centre_0", R.layout.fragment_match_centre);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_match_scores_0", R.layout.fragment_match_scores);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_match_stats_0", R.layout.fragment_match_stats);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_matches_0", R.layout.fragment_matches);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_more_0", R.layout.fragment_more);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_news_0", R.layout.fragment_news);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_rankings_0", R.layout.fragment_rankings);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_roll_of_honour_0", R.layout.fragment_roll_of_honour);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_tickets_0", R.layout.fragment_tickets);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_tournament_centre_0", R.layout.fragment_tournament_centre);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_tournaments_0", R.layout.fragment_tournaments);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_category_0", R.layout.item_category);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_current_tournament_0", R.layout.item_current_tournament);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_frame_row_0", R.layout.item_frame_row);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_live_matches_carousel_0", R.layout.item_live_matches_carousel);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_match_0", R.layout.item_match);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_news_0", R.layout.item_news);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_news_compact_0", R.layout.item_news_compact);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_news_featured_0", R.layout.item_news_featured);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_news_wide_0", R.layout.item_news_wide);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_option_switch_view_0", R.layout.item_option_switch_view);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_option_view_0", R.layout.item_option_view);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_pcb_0", R.layout.item_pcb);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_player_0", R.layout.item_player);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_player_rankings_0", R.layout.item_player_rankings);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_roll_of_honour_0", R.layout.item_roll_of_honour);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_stat_block_0", R.layout.item_stat_block);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_stat_header_0", R.layout.item_stat_header);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_tournament_centre_header_0", R.layout.item_tournament_centre_header);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_tournament_summary_0", R.layout.item_tournament_summary);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_tournament_winners_0", R.layout.item_tournament_winners);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/item_winner_0", R.layout.item_winner);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/layout_carousel_0", R.layout.layout_carousel);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/layout_current_tournament_view_0", R.layout.layout_current_tournament_view);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/layout_generic_state_view_0", R.layout.layout_generic_state_view);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/layout_live_matches_0", R.layout.layout_live_matches);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/layout_matches_page_0", R.layout.layout_matches_page);
+    TAG_LAYOUT_ID_LOOKUP.put("layout/layout_wst_button_view_0", R.layout.layout_wst_button_view);
   }
 
   @Override
@@ -602,6 +661,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = TAG_LAYOUT_ID_LOOKUP.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The binding variable ids are not mapped here, so no name is known for any id.
     return null;
   }
 
