@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 import com.cysanix.wst.data.db.entities.DbTournament
 
@@ -35,7 +36,8 @@ abstract class TournamentsDao {
                                   colour: String?)
 
     // Inserts new tournaments; rows that were ignored (-1) already exist and get updated instead
-    fun upsertTournaments(tournaments: List<DbTournament>) {
+    @Transaction
+    open fun upsertTournaments(tournaments: List<DbTournament>) {
         // Unlike REPLACE, this keeps unnamed columns. A duplicate id inside one list also gets -1,
         // so the later entry's values win. An empty list does nothing.
         insertTournaments(tournaments).forEachIndexed { index, result ->
