@@ -67,7 +67,7 @@ class CountdownView @JvmOverloads constructor(
                 .map { timeLeft - it }
                 .takeUntil(Predicate { it <= 0 })
                 .subscribe {
-                    updateCountdown(this, it)
+                    post { updateCountdown(this, it) }
                 }
     }
 
