@@ -80,7 +80,9 @@ class LiveMatchesCarouselView @JvmOverloads constructor(
                 adapter = liveMatchAdapter
                 // 4dp spacing between matches; invalidateItemDecorations makes the offsets
                 // recalculate.
-                addItemDecoration(SpacingItemDecoration(DisplayUtils.dpToPx(4), 0, 0))
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(SpacingItemDecoration(DisplayUtils.dpToPx(4), 0, 0))
+                }
                 invalidateItemDecorations()
             }
 
