@@ -234,11 +234,11 @@ class CalendarFragment : BaseFragment() {
             val screenWidth = displayMetrics.widthPixels.toFloat()
             val horizontalPadding = (16.dpToPx + 16.dpToPx).toFloat()
             val availableWidth = screenWidth - horizontalPadding
-            // Adding 0.5 before truncating rounds to the nearest pixel. If 16dp is 48px on a
-            // 1080px screen, the available width is 984, 984 / 7 = 140.57, and the day is 141px
-            // wide.
-            val width = (availableWidth / 7f + 0.5).toInt()
-            // The height is 60% of the width, truncated, so a 141px day is 84px tall.
+            // Truncating rounds down, so seven days never exceed the available width. If 16dp is
+            // 48px on a 1080px screen, the available width is 984, 984 / 7 = 140.57, and the day
+            // is 140px wide.
+            val width = (availableWidth / 7f).toInt()
+            // The height is 60% of the width, truncated, so a 140px day is 84px tall.
             val height = (width * 0.6).toInt()
 
             return Pair(width, height)
@@ -363,14 +363,16 @@ class CalendarFragment : BaseFragment() {
                         setImageResource(R.drawable.ic_calendar_selected_date_end)
                         setColorFilter(primaryColour, PorterDuff.Mode.SRC_IN)
                         // On an overlapping end day, the area behind the end cap is filled with
-                        // the first event's own colour.
-                        setBackgroundColor(primaryColour)
+                        // the second event's colour.
+                        setBackgroundColor(requireNotNull(secondaryColour))
                     } else if (isStartOfEvent) {
                         setImageResource(R.drawable.ic_calendar_selected_date_start)
                         setColorFilter(primaryColour, PorterDuff.Mode.SRC_IN)
+                        setBackgroundColor(ContextCompat.getColor(context, R.color.colorDarkGrey))
                     } else if (isEndOfEvent) {
                         setImageResource(R.drawable.ic_calendar_selected_date_end)
                         setColorFilter(primaryColour, PorterDuff.Mode.SRC_IN)
+                        setBackgroundColor(ContextCompat.getColor(context, R.color.colorDarkGrey))
                     } else {
                         container.primaryBackgroundView.setBackgroundColor(primaryColour)
                     }
