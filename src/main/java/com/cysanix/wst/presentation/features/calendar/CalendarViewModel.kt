@@ -30,8 +30,8 @@ class CalendarViewModel(
 
     private val currentMonth = MutableLiveData<YearMonth>()
     /**
-     * Recomputed only when currentMonth changes, and only while observed. It reads the tournaments
-     * held in the state at that moment.
+     * Recomputed when currentMonth is set or the tournaments in the state change, and only while
+     * observed. It reads the tournaments held in the state at that moment.
      */
     private val tournaments: LiveData<List<TournamentSummaryItem>> = Transformations.map(currentMonth) { month ->
         requireCalendarViewState().tournaments?.data.orEmpty()
@@ -85,6 +85,7 @@ class CalendarViewModel(
                 onNext = {
                     _calendarViewState.value =
                         requireCalendarViewState().withTournaments(tournaments = it)
+                    currentMonth.value?.let { month -> currentMonth.value = month }
                 }
             ).addTo(disposables)
     }
