@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
         setupNavigation()
         observeEvents()
 
-        navigateToDeeplink(intent?.extras?.getString("SCREEN_KEY"))
+        if (savedInstanceState == null) navigateToDeeplink(intent?.extras?.getString("SCREEN_KEY"))
         // The URL is opened only on first creation. After recreation the same intent still carries
         // URL_KEY, and the link would open again.
         if (savedInstanceState == null) {
@@ -136,10 +136,11 @@ class MainActivity : BaseActivity() {
                     fragment.show(supportFragmentManager, fragment.javaClass.canonicalName)
                 }
                 is ShowError -> {
-                    openUrl(
+                    showSnackbar(
                         event.message,
-                        getColor(R.color.colorPrimary),
-                        getColor(R.color.colorPrimary)
+                        R.color.colorLipstickRed,
+                        Snackbar.LENGTH_LONG,
+                        false
                     )
                 }
                 is ShareLink -> {
