@@ -30,6 +30,7 @@ import extensions.dp
 import extensions.observeNonNull
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import recycler.EndlessScrollListener
@@ -45,6 +46,7 @@ class NewsFragment : BaseFragment() {
 
     private val viewModel: NewsViewModel by viewModels()
     private val args: NewsFragmentArgs by navArgs()
+    private var mapJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -145,7 +147,8 @@ class NewsFragment : BaseFragment() {
     private fun observeViewState(adapter: NewsAdapter) {
         viewModel.viewState.observeNonNull(viewLifecycleOwner) { state ->
             // Build the list items off the main thread, then hand them to the adapter on the main thread
-            lifecycleScope.launch(Dispatchers.Default) {
+            mapJob?.cancel()
+            mapJob = lifecycleScope.launch(Dispatchers.Default) {
                 val news = state.articles?.data.orEmpty()
                 // The third argument is true when both eventId and matchId are given, or when the
                 // selected filter has no label (null or empty).
