@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import news.NewsUiMapper
 import news.NewsViewState
@@ -52,6 +53,7 @@ class NewsViewModel(
     private var secondaryFilterKey: String? = null
     private var selectedFilterId: String? = null
     private var initialised: Boolean = false
+    private var initialLoadJob: Job? = null
 
     fun setInitialParams(contextId: String?, primaryFilterKey: String?, secondaryFilterKey: String?, selectedFilterId: String? = null) {
         this.contextId = contextId
@@ -77,6 +79,7 @@ class NewsViewModel(
     fun resetFilter() {
         // Throws IllegalArgumentException straight to the caller if setInitialParams has not run.
         checkInitialised()
+        selectedFilterId = null
         // postValue applies later on the main thread, so the loading articles can land after this
         // method returns.
         mutableViewState.postValue(getCurrentViewState().copy(articles = Resource.loading(null)))
@@ -135,8 +138,9 @@ class NewsViewModel(
     }
 
     fun initialLoad() {
+        initialLoadJob?.cancel()
         // Emits loading first, then the loaded news and filters or the error
-        flow {
+        initialLoadJob = flow {
             val data = withContext(coroutineDispatchers.io()) {
                 // Filters load first. If either call fails, the whole result becomes an error with
                 // no filters.
