@@ -76,9 +76,9 @@ class FavouritePlayerViewModel(
         // once.
         textChanges
             .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(uiScheduler)
             .doOnNext { filterPlayers(it) }
             .subscribeOn(ioScheduler)
-            .observeOn(uiScheduler)
             .subscribeBy(
                 onError = FilterErrorLogger(Timber.Forest)
             )
@@ -190,7 +190,7 @@ class FavouritePlayerViewModel(
         saveSelection(finish)
     }
 
-    // Called off the main thread, so the new state is posted
+    // Called on the main thread, so the new state is set directly
     private fun filterPlayers(query: CharSequence) {
         // Both name orders are tried, so "Smith Jo" and "John Sm" both match a player named John
         // Smith; the search ignores case.
@@ -201,11 +201,9 @@ class FavouritePlayerViewModel(
             text.contains(query, ignoreCase = true) || reverseText.contains(query, ignoreCase = true)
         } ?: emptyList()
 
-        mutableViewState.postValue(
-            requireViewState().copy(
-                displayedPlayers = filteredList,
-                search = query
-            )
+        mutableViewState.value = requireViewState().copy(
+            displayedPlayers = filteredList,
+            search = query
         )
     }
 
@@ -288,8 +286,8 @@ class FavouritePlayerViewModel(
                 isSelected = (player.id == selectedPlayerId)
             )
 
-            // Players whose state did not change are left alone, so picking the player who is
-            // already selected leaves selectedPlayer null.
+            // Players whose state did not change are left alone in the displayed list; picking
+            // the player who is already selected still reports that player as selected.
             if (oldSelectionState != newPlayer.isSelected) {
                 val i = newList.indexOfFirst { it.id == newPlayer.id }
                 // A player hidden by the current filter is updated in the full list only, and is
@@ -300,6 +298,8 @@ class FavouritePlayerViewModel(
                         selectedPlayer = newPlayer
                     }
                 }
+            } else if (newPlayer.isSelected) {
+                selectedPlayer = newPlayer
             }
             newPlayer
         }
