@@ -82,11 +82,11 @@ class PollsListFragment : BaseFragment() {
 
     private fun render(pollsAdapter: PollsAdapter, pollsResult: Async<List<ContentBlock.PollBlock>>?) {
         binding.swipeRefresh.isRefreshing = pollsResult.isLoading
-        // The value is read on Default, but views are updated back on Main.
-        lifecycleScope.launch(Dispatchers.Default) {
+        // The value is read and views are updated on Main, in the order states arrive.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             val polls = pollsResult?.value
 
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.Main.immediate) {
                 // The empty state shows only on success with a null or empty list, and stays
                 // hidden while loading or after failure.
                 val showEmpty = pollsResult.isSuccess && (polls == null || polls.isEmpty())
