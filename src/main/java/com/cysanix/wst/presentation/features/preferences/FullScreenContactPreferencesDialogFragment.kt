@@ -45,8 +45,11 @@ class FullScreenContactPreferencesDialogFragment : BaseDialogFragment() {
 
         val adapter = ViewPagerAdapter(fragments)
         binding.viewPager.adapter = adapter
-        val onPreferenceChanged: (String, Boolean) -> Unit = { clientId, enabled ->
+        var observing = false
+        val onPreferenceChanged: (String, Boolean) -> Unit = changed@{ clientId, enabled ->
             viewModel.updateContactPreference(clientId, enabled)
+            if (observing) return@changed
+            observing = true
             observeLiveData(viewModel.viewState, this) { state ->
                 if (state.success) {
                     // On success, move to the next page. The last page is at index fragments.size
