@@ -40,9 +40,9 @@ class TournamentsViewModel @ViewModelInject constructor(
             it.name.contains(query.toString(), true)
         }
 
-        // postValue because this runs on the debounce thread, not the main thread. Unlike the copy
+        // Set directly because this runs on the main thread, after observeOn. Unlike the copy
         // in loadTournaments, apply changes the current state object in place.
-        mutableViewState.postValue(requireViewState().apply { filteredTournaments = filtered })
+        mutableViewState.value = requireViewState().apply { filteredTournaments = filtered }
     }
 
     fun loadTournaments() {
@@ -64,9 +64,9 @@ class TournamentsViewModel @ViewModelInject constructor(
         // Filters only after 500 ms without a new keystroke, so typing "abc" quickly filters once,
         // for "abc".
         val filterTextChanges = textChanges.debounce(500, TimeUnit.MILLISECONDS)
-                .doOnNext { filterTournaments(it) }
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
+                .doOnNext { filterTournaments(it) }
 
         val disposable = filterTextChanges.subscribeBy(
                 onError = Timber.Forest::e
