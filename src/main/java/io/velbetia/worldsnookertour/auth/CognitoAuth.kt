@@ -295,9 +295,10 @@ class CognitoAuth(private var context: Context) {
                 forgottenPasswordListener?.ResetCodeSent()
             }
 
-            // Request failures are only logged, and the listener is not told.
+            // Request failures are logged and reported to the listener.
             override fun onFailure(exception: Exception) {
                 Log.d(TAG, "onFailure: ")
+                forgottenPasswordListener?.PasswordResetFailed(toAuthError(exception))
             }
         })
     }
@@ -316,7 +317,7 @@ class CognitoAuth(private var context: Context) {
                     Log.d(TAG, "getResetCode: ")
                 }
 
-                // Only this confirm step reports failures to the listener, as a user-facing
+                // This confirm step reports failures to the listener, as a user-facing
                 // message from toAuthError.
                 override fun onFailure(exception: Exception) {
                     Log.d(TAG, "onFailure: ")
