@@ -57,8 +57,8 @@ data class PlayerData(
             // so "profile, appProfile" would not match "appProfile".
             val mediaFields = mediaField.split(",")
             playerMedia?.let {
-                // There is no early exit. Each listed field that resolves starts another load into
-                // the same view.
+                // The first listed field that resolves is loaded into the view and the rest are
+                // skipped.
                 for (field in mediaFields) {
                     val memberProps = it::class.memberProperties
 
@@ -69,6 +69,11 @@ data class PlayerData(
                     val playerImage: String? =  prop?.getter?.call(it) as String?
                     if (playerImage != null) {
                         image.scaleType = ImageView.ScaleType.CENTER_CROP
+                        image.scaleX = 1f
+                        image.shapeAppearanceModel = image.shapeAppearanceModel
+                            .toBuilder()
+                            .setBottomRightCorner(CornerFamily.ROUNDED, 0f)
+                            .build()
                         var thumbUrl = image.context.getString(R.string.url_image_handler) + playerImage
 
                         // if a dp size is passed in then create a thumbnail image.
@@ -85,6 +90,7 @@ data class PlayerData(
                             .into(image)
 
                         mediaUsed = true
+                        break
                     }
                 }
             }
