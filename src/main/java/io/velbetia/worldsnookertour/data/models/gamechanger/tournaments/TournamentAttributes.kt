@@ -91,7 +91,7 @@ data class TournamentAttributes(
         val array = ArrayList<String>()
         if (venue != null) array.add(venue)
         if (city != null) array.add(city)
-        if (city != null) array.add(country)
+        if (country != null) array.add(country)
         // Joins with ", " as "venue, city, country".
         return array.joinToString(", ")
     }
