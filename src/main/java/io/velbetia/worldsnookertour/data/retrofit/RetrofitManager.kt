@@ -1,6 +1,7 @@
 package io.velbetia.worldsnookertour.data.retrofit
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import io.velbetia.worldsnookertour.R
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -16,8 +17,9 @@ object RetrofitManager {
 
     fun getGamechangerAPI(context: Context, subdomain: String?): Retrofit {
         val logging = HttpLoggingInterceptor()
-        // BODY logs the full headers and bodies of every request and response.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BODY logs the full headers and bodies of every request and response, in debuggable builds only.
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        logging.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val httpClient = OkHttpClient.Builder()
 
         // 1 minute timeouts
