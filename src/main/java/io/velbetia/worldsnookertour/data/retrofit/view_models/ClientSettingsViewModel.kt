@@ -76,7 +76,7 @@ class ClientSettingsViewModel(private val application: Application) : AndroidVie
                     response.body()?.let {
                         // Only the nested settings object is published, not the whole response.
                         continuation.resume(Resource.success(it.body.settings))
-                    }
+                    } ?: continuation.resume(Resource.error(response.message(), null))
                 }
 
                 override fun onFailure(call: Call<ClientSettingsResponse>, t: Throwable) {
