@@ -76,7 +76,7 @@ class GlobalVariablesViewHolder(private val application: Application) : AndroidV
                     response.body()?.let {
                         // Only the attributes of the response data are published.
                         continuation.resume(Resource.success(it.data.attributes))
-                    }
+                    } ?: continuation.resume(Resource.error(response.message(), null))
                 }
 
                 override fun onFailure(call: Call<GlobalsResponse>, t: Throwable) {
