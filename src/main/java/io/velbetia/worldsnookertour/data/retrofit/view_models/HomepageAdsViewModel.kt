@@ -75,7 +75,7 @@ class HomepageAdsViewModel(private val application: Application) : AndroidViewMo
                     response.body()?.let {
                         // The whole response body is published unchanged.
                         continuation.resume(Resource.success(it))
-                    }
+                    } ?: continuation.resume(Resource.error(response.message(), null))
                 }
 
                 override fun onFailure(call: Call<HomepageResponse>, t: Throwable) {
