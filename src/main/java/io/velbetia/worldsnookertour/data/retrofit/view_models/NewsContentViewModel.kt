@@ -57,10 +57,12 @@ class NewsContentViewModel(
                     response: Response<NewsContentResponse>
                 ) {
                     Log.d(TAG, "onResponse: ${response.isSuccessful}")
-                    if (response.body() != null) {
+                    if (response.body() != null && response.body()!!.body.isNotEmpty()) {
                         // Only the first entry of the response list is published, so the response
                         // must hold at least one item.
                         continuation.resume(Resource.success(response.body()!!.body[0]))
+                    } else {
+                        continuation.resume(Resource.error(response.message(), null))
                     }
                 }
 
