@@ -58,6 +58,8 @@ class NewsListViewModel(application: Application, start: String, size:String, qu
                         // A null newsList passes this nullable cast and is published as a success
                         // with null data.
                         continuation.resume(Resource.success(response.body()!!.newsList as MutableList<News>?))
+                    } else {
+                        continuation.resume(Resource.error(response.message(), null))
                     }
                 }
 
