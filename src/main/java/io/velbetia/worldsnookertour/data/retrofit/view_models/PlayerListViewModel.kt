@@ -51,6 +51,8 @@ class PlayerListViewModel(application: Application): AndroidViewModel(applicatio
                             // A null data list passes this nullable cast and is published as a
                             // success with null data.
                             continuation.resume(Resource.success(response.body()!!.data as MutableList<PlayerData>?))
+                        } else {
+                            continuation.resume(Resource.error(response.message(), null))
                         }
                     }
 
