@@ -28,7 +28,7 @@ class PlayerProfileCallback(
             // Retrofit calls either onResponse or onFailure once per call, so the continuation is
             // resumed at most once.
             cont.resume(Resource.success(it.data))
-        }
+        } ?: cont.resume(Resource.error(response.message(), null))
     }
 
     override fun onFailure(call: Call<PlayerProfileResponse>, t: Throwable) {
