@@ -26,7 +26,7 @@ class RankingsCallback(
 	) {
 		response.body()?.let {
 			cont.resume(Resource.success(it.data))
-		}
+		} ?: cont.resume(Resource.error(response.message(), null))
 	}
 
 	override fun onFailure(call: Call<RankingsResponse>, t: Throwable) {
