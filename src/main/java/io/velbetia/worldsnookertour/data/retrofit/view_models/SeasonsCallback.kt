@@ -24,7 +24,7 @@ class SeasonsCallback(
 		response.body()?.let {
 			// Success carries only the body's data field, and the response wrapper is dropped.
 			cont.resume(Resource.success(it.data))
-		}
+		} ?: cont.resume(Resource.error(response.message(), null))
 	}
 
 	override fun onFailure(call: Call<SeasonsResponse>, t: Throwable) {
