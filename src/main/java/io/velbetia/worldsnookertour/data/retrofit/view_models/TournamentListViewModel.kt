@@ -67,11 +67,13 @@ class TournamentListViewModel(
                     response: Response<TournamentResponse>
                 ) {
 
-                    // Only a non-null body resumes the call, with that body's data wrapped as
-                    // success.
+                    // A non-null body resumes the call with that body's data wrapped as success;
+                    // otherwise it resumes with an error carrying the HTTP message.
                     if (response.body() != null) {
                         val res = response.body()!!
                         continuation.resume(Resource.success(res.data))
+                    } else {
+                        continuation.resume(Resource.error(response.message(), null))
                     }
                 }
 
