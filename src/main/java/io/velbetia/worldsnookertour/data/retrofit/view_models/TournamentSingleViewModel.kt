@@ -71,11 +71,13 @@ class TournamentSingleViewModel(
                     response: Response<TournamentSingleResponse>
                 ) {
 
-                    // Only a non-null body resumes the call, and its data becomes the success
-                    // value.
+                    // A non-null body's data becomes the success value; otherwise the call
+                    // resumes with an error.
                     if (response.body() != null) {
                         val res = response.body()!!
                         continuation.resume(Resource.success(res.data))
+                    } else {
+                        continuation.resume(Resource.error(response.message(), null))
                     }
                 }
 
