@@ -27,6 +27,7 @@ class MainActivity : MainTabsBaseActivity() {
      * 20 * 60 * 1000 = 1,200,000 ms, which is twenty minutes.
      */
     private val TOKEN_REFRESH_INTERVAL = 20L * 60 * 1000
+    private var authRefreshTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +73,7 @@ class MainActivity : MainTabsBaseActivity() {
     private fun startAuthTokenRefresh() {
         // Start token refresh timer
         val refreshTimer = Timer()
+        authRefreshTimer = refreshTimer
         // A zero delay refreshes at once, then every interval on the Timer's own thread rather
         // than the main thread.
         refreshTimer.schedule(object : TimerTask() {
@@ -101,12 +103,12 @@ class MainActivity : MainTabsBaseActivity() {
             if (it.itemId == R.id.nav_latest) {
                 val navHostFragment =
                     supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-                // Assumes the latest tab's primary fragment is a HomeFragment, so any other
-                // fragment fails the cast.
+                // Only refreshes when the latest tab's primary fragment is a HomeFragment; any
+                // other fragment is skipped.
                 val fragment =
-                    navHostFragment.childFragmentManager.primaryNavigationFragment as HomeFragment
-                fragment.onRefresh()
-                fragment.scrollToTop()
+                    navHostFragment.childFragmentManager.primaryNavigationFragment as? HomeFragment
+                fragment?.onRefresh()
+                fragment?.scrollToTop()
             }
         }
     }
@@ -206,5 +208,11 @@ class MainActivity : MainTabsBaseActivity() {
     override fun onPause() {
         navController?.removeOnDestinationChangedListener(listener)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        authRefreshTimer?.cancel()
+        authRefreshTimer = null
+        super.onDestroy()
     }
 }
