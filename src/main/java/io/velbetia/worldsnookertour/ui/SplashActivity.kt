@@ -31,6 +31,7 @@ import io.velbetia.worldsnookertour.videos2.models.Videos2Data
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -166,11 +167,14 @@ class SplashActivity : BaseActivity() {
                 Resource.Status.LOADING -> Log.d(TAG, "ClientSettingsViewModel Resource.Status.LOADING: ")
                 Resource.Status.ERROR -> {
                     // On error the request counts as done only if a value cached earlier in prefs
-                    // exists; otherwise the entry stays false and the splash screen does not move
-                    // on. The other view model requests follow the same rule.
+                    // exists; otherwise the entry stays false and the network error UI is shown.
+                    // The other view model requests follow the same rule.
                     if (App.prefs.clientSettings != null) {
                         requestsMade[REQUEST_CLIENT_SETTINGS] = true
                         loadingComplete()
+                    } else {
+                        binding.errorFragment.visibility = View.VISIBLE
+                        showNoInternetFragment()
                     }
                 }
             }
@@ -196,6 +200,9 @@ class SplashActivity : BaseActivity() {
                     if (App.prefs.rankings != null) {
                         requestsMade[REQUEST_RANKING] = true
                         loadingComplete()
+                    } else {
+                        binding.errorFragment.visibility = View.VISIBLE
+                        showNoInternetFragment()
                     }
                 }
             }
@@ -205,7 +212,7 @@ class SplashActivity : BaseActivity() {
     private fun getMatches() {
         // The date argument is today's date as a four-digit year, then two-digit month and day,
         // joined by hyphens.
-        val viewModel = MatchesViewModel(application, "12", SimpleDateFormat("yyyy-MM-dd").format(Date()), "status:ne:Completed", "asc")
+        val viewModel = MatchesViewModel(application, "12", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()), "status:ne:Completed", "asc")
         viewModel.data.observe(this) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
@@ -218,6 +225,9 @@ class SplashActivity : BaseActivity() {
                     if (App.prefs.matches != null) {
                         requestsMade[REQUEST_MATCHES] = true
                         loadingComplete()
+                    } else {
+                        binding.errorFragment.visibility = View.VISIBLE
+                        showNoInternetFragment()
                     }
                 }
             }
@@ -238,6 +248,9 @@ class SplashActivity : BaseActivity() {
                     if (App.prefs.seasons != null) {
                         requestsMade[REQUEST_SEASONS] = true
                         loadingComplete()
+                    } else {
+                        binding.errorFragment.visibility = View.VISIBLE
+                        showNoInternetFragment()
                     }
                 }
             }
@@ -258,6 +271,9 @@ class SplashActivity : BaseActivity() {
                     if (App.prefs.globals != null) {
                         requestsMade[REQUEST_GLOBAL_VARIABLES] = true
                         loadingComplete()
+                    } else {
+                        binding.errorFragment.visibility = View.VISIBLE
+                        showNoInternetFragment()
                     }
                 }
             }
@@ -280,6 +296,9 @@ class SplashActivity : BaseActivity() {
                     if (App.prefs.newsCategories != null) {
                         requestsMade[REQUEST_NEWS_CATEGORIES] = true
                         loadingComplete()
+                    } else {
+                        binding.errorFragment.visibility = View.VISIBLE
+                        showNoInternetFragment()
                     }
                 }
             }
@@ -300,6 +319,9 @@ class SplashActivity : BaseActivity() {
                     if (App.prefs.players != null) {
                         requestsMade[REQUEST_PLAYERS] = true
                         loadingComplete()
+                    } else {
+                        binding.errorFragment.visibility = View.VISIBLE
+                        showNoInternetFragment()
                     }
                 }
             }
@@ -323,6 +345,9 @@ class SplashActivity : BaseActivity() {
                     if (App.prefs.featuredNews != null) {
                         requestsMade[REQUEST_FEATURED_NEWS] = true
                         loadingComplete()
+                    } else {
+                        binding.errorFragment.visibility = View.VISIBLE
+                        showNoInternetFragment()
                     }
                 }
             }
@@ -368,8 +393,8 @@ class SplashActivity : BaseActivity() {
         call.enqueue(object : Callback<AggregatedResponse> {
             override fun onResponse(call: Call<AggregatedResponse>, response: Response<AggregatedResponse>) {
                 Log.d(TAG, "onResponse: ${response.isSuccessful}")
-                // A response with no body, for example an unsuccessful status, leaves this entry
-                // false. Only onFailure marks it done without data.
+                // A response with no body, for example an unsuccessful status, still marks this
+                // entry done without data, as onFailure does.
                 if (response.body() != null) {
                     response.body()?.let {
                         App.prefs.aggregatedFeed = it.data
@@ -377,6 +402,9 @@ class SplashActivity : BaseActivity() {
                         loadingComplete()
                     }
 
+                } else {
+                    requestsMade[REQUEST_AGGREGATED_PAGE_1] = true
+                    loadingComplete()
                 }
             }
             // A failed call still counts as done, with no cached value required, unlike the view
