@@ -1,6 +1,7 @@
 package io.velbetia.worldsnookertour.ui
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -47,7 +48,9 @@ class WebViewFragment : Fragment() {
 
         // This is a static switch, so it applies to every WebView in the process, not only this
         // one.
-        WebView.setWebContentsDebuggingEnabled(true) // enables remote debugging of WebView contents
+        if (mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            WebView.setWebContentsDebuggingEnabled(true) // enables remote debugging of WebView contents in debuggable builds only
+        }
 
         binding.webview.settings.domStorageEnabled = true
         binding.webview.settings.databaseEnabled = true
