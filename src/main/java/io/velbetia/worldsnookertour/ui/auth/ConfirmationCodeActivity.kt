@@ -3,6 +3,7 @@ package io.velbetia.worldsnookertour.ui.auth
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import io.velbetia.worldsnookertour.auth.CognitoAuth
 import io.velbetia.worldsnookertour.databinding.ActivityAuthConfirmationCodeBinding
@@ -70,6 +71,7 @@ class ConfirmationCodeActivity : AppCompatActivity(), CognitoAuth.ConfirmationLi
     }
 
     override fun ConfirmationFailed(toAuthError: String) {
-        Log.d(TAG, "ConfirmationSuccess: ")
+        Log.d(TAG, "ConfirmationFailed: $toAuthError")
+        runOnUiThread { Toast.makeText(this, toAuthError, Toast.LENGTH_LONG).show() }
     }
 }
