@@ -3,6 +3,7 @@ package io.velbetia.worldsnookertour.ui.auth
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -59,7 +60,7 @@ class NewCodeActivity : AppCompatActivity(), CognitoAuth.ConfirmationListener {
 
     // sendConfirmationCode ---------------------------------------------------
     private fun sendConfirmationCode() {
-        // This local shadows the userId field, which keeps the intent's value. The text is trimmed
+        // This local shadows the userId field, which takes this value when it is sent. The text is trimmed
         // so surrounding spaces never reach resendConfirmationCode.
         val userId: String? = binding.confirmationEmailValue
             .text!!
@@ -68,6 +69,7 @@ class NewCodeActivity : AppCompatActivity(), CognitoAuth.ConfirmationListener {
 
         // Send confirmation code to CognitoAuth
         if (userId != null) {
+            this.userId = userId
             cognitoAuth.resendConfirmationCode(userId)
         }
     }
@@ -81,8 +83,7 @@ class NewCodeActivity : AppCompatActivity(), CognitoAuth.ConfirmationListener {
         // Close activity and return the userId to the caller
         val returnIntent = Intent()
         returnIntent.putExtra("AUTH_ACTION", "REGISTRATION_COMPLETE")
-        // The caller gets the intent's userId, even if a different email was typed before
-        // resending.
+        // The caller gets the email that was used when resending.
         returnIntent.putExtra("USER_ID", userId)
         setResult(RESULT_OK, returnIntent)
         finish()
@@ -92,8 +93,11 @@ class NewCodeActivity : AppCompatActivity(), CognitoAuth.ConfirmationListener {
 
     // ConfirmationFailed -----------------------------------------------------
     override fun ConfirmationFailed(toAuthError: String) {
-        // A failure is only logged, and the activity stays open for another attempt.
-        Log.d(TAG, "ConfirmationSuccess: ")
+        // A failure is logged and shown, and the activity stays open for another attempt.
+        Log.d(TAG, "ConfirmationFailed: $toAuthError")
+        runOnUiThread {
+            Toast.makeText(this, toAuthError, Toast.LENGTH_LONG).show()
+        }
     }
     // END ConfirmationFailed -------------------------------------------------
 
