@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.json.JSONObject
 
 class RegistrationActivity : AppCompatActivity(), CognitoAuth.RegistrationListener {
@@ -67,6 +68,7 @@ class RegistrationActivity : AppCompatActivity(), CognitoAuth.RegistrationListen
         removeErrorOnTyping(binding.registerFieldPasswordConfirm, binding.registerFieldPasswordConfirmValue)
         removeErrorOnTyping(binding.registerFieldDob, binding.registerFieldDobValue)
         removeErrorOnTyping(binding.registerFieldCountry, binding.registerFieldCountryValue)
+        removeErrorOnTyping(binding.registerFieldGender, binding.registerFieldGenderValue)
     }
 
     private fun removeErrorOnTyping(inputLayout : TextInputLayout, editText: EditText) {
@@ -94,7 +96,7 @@ class RegistrationActivity : AppCompatActivity(), CognitoAuth.RegistrationListen
             val fieldPasswordConfirm = binding.registerFieldPasswordConfirmValue.text!!.toString().trim()
             // DOB is read from selectedDOB, not the text field, and sent as yyyy-MM-dd. It becomes
             // an empty string until a date is picked, so the required check below flags it.
-            val fieldDob = selectedDOB?.let { SimpleDateFormat(DATE_FORMAT_SUBMIT).format(it).toString() } ?: ""
+            val fieldDob = selectedDOB?.let { SimpleDateFormat(DATE_FORMAT_SUBMIT, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it).toString() } ?: ""
             val fieldCountry = binding.registerFieldCountryValue.text!!.toString().trim()
             val fieldGender = binding.registerFieldGenderValue.text!!.toString().trim()
 
@@ -203,7 +205,7 @@ class RegistrationActivity : AppCompatActivity(), CognitoAuth.RegistrationListen
                 selectedDOB = date
                 // The date is shown as dd/MM/yyyy while the submitted form is yyyy-MM-dd. For
                 // example, a 7 March 1990 pick displays "07/03/1990" and is sent as "1990-03-07".
-                binding.registerFieldDobValue.setText(SimpleDateFormat(DATE_FORMAT_DISPLAY).format(date))
+                binding.registerFieldDobValue.setText(SimpleDateFormat(DATE_FORMAT_DISPLAY).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date))
             }
 
         }
