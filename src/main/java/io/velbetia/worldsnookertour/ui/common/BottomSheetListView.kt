@@ -30,7 +30,7 @@ class BottomSheetListView(context: Context?, attrs: AttributeSet?) : ListView(co
                 return false
             }
             val canScrollUp = !(view.firstVisiblePosition == 0 && view.getChildAt(0).top == 0)
-            val canScrollDown = canScrollUp && view.lastVisiblePosition == view.childCount
+            val canScrollDown = !(view.lastVisiblePosition == view.count - 1 && view.getChildAt(view.childCount - 1).bottom <= view.height)
             return canScrollUp || canScrollDown
         } ?: false
     }
