@@ -314,8 +314,8 @@ class HomeAdapter(
     }
 
     /**
-     * Clears any animation left on the favourite player row's root view when the row leaves the
-     * window.
+     * Clears any animation left on the favourite player row's root view and animated child views
+     * when the row leaves the window.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
@@ -334,6 +334,7 @@ class HomeAdapter(
          */
         private val LIVE_REFRESH_DELAY: Long = 60000
         private val REFRESH_DELAY: Long = 300000
+        private val rootHeight = binding.root.layoutParams.height
 
         fun bind(matches: List<Match>) {
             handleMatches(matches)
@@ -372,6 +373,8 @@ class HomeAdapter(
                 // of the other rows stay unchanged.
                 binding.root.requestLayout()
             } else {
+                binding.root.layoutParams.height = rootHeight
+                binding.root.requestLayout()
 
                 /*
                Check for extra room for suspended and scheduled matches
@@ -590,6 +593,8 @@ class HomeAdapter(
         private val binding: ItemHomeFavouritePlayerBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var mediator: TabLayoutMediator? = null
+
         fun bind(player: PlayerData) {
             binding.player = player
             // The same list drives the pager adapter and the tab labels, so the tab order matches
@@ -604,9 +609,10 @@ class HomeAdapter(
             binding.viewpager.adapter = adapter
             // The mediator is attached on every bind so the tabs follow the newly set pager
             // adapter.
-            TabLayoutMediator(binding.tabs, binding.viewpager) { tab, position ->
+            mediator?.detach()
+            mediator = TabLayoutMediator(binding.tabs, binding.viewpager) { tab, position ->
                 tab.text = tabTitles[position]
-            }.attach()
+            }.also { it.attach() }
 
             /*
             Animate
@@ -645,6 +651,11 @@ class HomeAdapter(
 
         fun clearAnimation() {
             binding.root.clearAnimation()
+            binding.playerImage.clearAnimation()
+            binding.playerFirstname.clearAnimation()
+            binding.playerSurname.clearAnimation()
+            binding.playerFlag.clearAnimation()
+            binding.tabs.clearAnimation()
         }
     }
 
