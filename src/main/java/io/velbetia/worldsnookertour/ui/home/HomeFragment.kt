@@ -56,6 +56,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -286,9 +287,8 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
                     totalItemCount = mGridLayoutManager.itemCount
                     pastVisibleItems = mGridLayoutManager.findFirstVisibleItemPosition()
                     scrollLocation = visibleItemCount + pastVisibleItems
-                    // loading is cleared only at the end of addToAdapter, so a failed or
-                    // empty-bodied call leaves paging blocked until a later load reaches
-                    // addToAdapter.
+                    // loading is cleared at the end of addToAdapter, or when a load fails, which
+                    // also steps pageNumber back so the failed page is asked for again.
                     if (!loading && !endOfList) {
                         // Example: 6 children on screen, first visible at 18, 24 items total: 6 +
                         // 18 >= 24, so page 2 is requested.
@@ -323,6 +323,9 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
                     }
                     Resource.Status.ERROR -> {
                         Log.d(TAG, "Resource.Status.ERROR: ")
+                        binding.swipeRefresh.isRefreshing = false
+                        loading = false
+                        pageNumber--
                     }
                 }
             }
@@ -348,6 +351,9 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
                     }
                     Resource.Status.ERROR -> {
                         Log.d(TAG, "Resource.Status.ERROR: ")
+                        binding.swipeRefresh.isRefreshing = false
+                        loading = false
+                        pageNumber--
                     }
                 }
             }
@@ -362,6 +368,7 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
         call.enqueue(object : Callback<AggregatedResponse> {
             override fun onResponse(call: Call<AggregatedResponse>, response: Response<AggregatedResponse>) {
                 Log.d(TAG, "onResponse: " + response.isSuccessful)
+                if (!isAdded || view == null) return
                 if (response.body() != null) {
                     val aggregatedResponse = response.body()
                     if (aggregatedResponse != null) {
@@ -373,11 +380,19 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
                         }
                         addToAdapter(false)
                     }
+                } else {
+                    binding.swipeRefresh.isRefreshing = false
+                    loading = false
+                    this@HomeFragment.pageNumber--
                 }
             }
 
             override fun onFailure(call: Call<AggregatedResponse>, t: Throwable) {
                 Log.e(TAG, "onFailure: ")
+                if (!isAdded || view == null) return
+                binding.swipeRefresh.isRefreshing = false
+                loading = false
+                this@HomeFragment.pageNumber--
             }
         })
     }
@@ -581,11 +596,16 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
         stopRepeatingTask()
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mMessageReceiver)
+        super.onDestroyView()
+    }
+
     private fun updateMatchHeader() {
         Log.d(TAG, "updateMatchHeader: ")
         val application = mActivity.application
 
-        val formatter = SimpleDateFormat("yyyy-MM-dd")
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Date in the device's default time zone, e.g. "2024-03-05" style yyyy-MM-dd.
         val today = formatter.format(Date())
         // Excludes completed matches, sorted ascending.
