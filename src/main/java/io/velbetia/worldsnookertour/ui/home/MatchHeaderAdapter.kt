@@ -56,11 +56,10 @@ class MatchHeaderAdapter(private val callback: ClickListener)
         }
 
         /**
-         * This compares ids only, so a match whose id is unchanged counts as unchanged and is not
-         * rebound.
+         * This compares the whole match, so a match with changed data is rebound.
          */
         override fun areContentsTheSame(oldItem: Match, newItem: Match): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
     }
