@@ -639,12 +639,11 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
         this.currentFrameStartTime = currentFrameStartTime
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         sdf.timeZone = TimeZone.getTimeZone("GMT")
-        // The start string is read as GMT; the device zone offset is then subtracted from the
-        // current time before taking the difference.
+        // The start string is read as GMT, and the elapsed time is its difference from the
+        // current time.
         val startTime = sdf.parse(currentFrameStartTime).time
         val currentDate = Date()
-        val utc = TimeZone.getDefault().getOffset(currentDate.time).toLong()
-        var elapsedMillis = (currentDate.time - utc) - startTime
+        var elapsedMillis = currentDate.time - startTime
         // For example, 3,725,000 ms elapsed gives 3725 s, which splits into 1 h, 2 min and 5 s.
         val seconds = elapsedMillis / 1000
         val hours = seconds / 3600
@@ -938,7 +937,7 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
                             startCueLoopAnimation()
                             // The last collected event decides where the animation sits.
                             // animate = false places it without a transition.
-                            setLottieLocation(
+                            if (events.isNotEmpty()) setLottieLocation(
                                 events[events.size - 1].currentPlayer,
                                 animate = false
                             )
