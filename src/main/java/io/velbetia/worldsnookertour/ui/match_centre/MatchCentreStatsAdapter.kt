@@ -167,7 +167,10 @@ class MatchCentreStatsAdapter(
     private val binding: ItemMatchCentreStatsFramesBinding
   ) : ItemViewHolder(binding.root) {
 
+    private val fixedRows = binding.tableLayout.childCount
+
     override fun bind(item: Any) {
+      binding.tableLayout.removeViews(fixedRows, binding.tableLayout.childCount - fixedRows)
       val frames = item as List<StatisticsSubscription.Frame>
       for ((rowNum, frameData: StatisticsSubscription.Frame) in frames.withIndex()) {
         // The last frame of a live match is still in progress
