@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import io.velbetia.worldsnookertour.App
@@ -75,9 +74,8 @@ class MatchCentreStatsFragment : Fragment() {
         binding.empty.visibility = View.VISIBLE
 
         if (screenType == H2H) {
-            // The activity is the lifecycle owner, so updates keep arriving for the activity's
-            // lifetime, not just this view's.
-            if (matchData.homePlayerID != null) PlayerProfileViewModel(requireActivity().application, matchData.homePlayerID).data.observe(requireActivity() as LifecycleOwner) {
+            // The view is the lifecycle owner, so updates stop when this view is destroyed.
+            if (matchData.homePlayerID != null) PlayerProfileViewModel(requireActivity().application, matchData.homePlayerID).data.observe(viewLifecycleOwner) {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         // Throws if a SUCCESS result carries null data.
@@ -90,7 +88,7 @@ class MatchCentreStatsFragment : Fragment() {
             }
 
             // If either player ID is null, that profile never loads and the H2H list stays empty.
-            if (matchData.awayPlayerID != null) PlayerProfileViewModel(requireActivity().application, matchData.awayPlayerID).data.observe(requireActivity() as LifecycleOwner) {
+            if (matchData.awayPlayerID != null) PlayerProfileViewModel(requireActivity().application, matchData.awayPlayerID).data.observe(viewLifecycleOwner) {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         awayPlayer = it.data!!
@@ -115,10 +113,10 @@ class MatchCentreStatsFragment : Fragment() {
 
         statsAdapter.addH2h(Pair(homePlayer, awayPlayer))
 
-        // Uses only the first seasonStats entry, and an empty list throws. A null anywhere in the
+        // Uses only the first seasonStats entry. An empty list or a null anywhere in the
         // chain shows as the text "null".
-        var homeHeaderData = homePlayer?.attributes?.seasonStats?.get(0)?.avgShotTime.toString()
-        var awayHeaderData = awayPlayer?.attributes?.seasonStats?.get(0)?.avgShotTime.toString()
+        var homeHeaderData = homePlayer?.attributes?.seasonStats?.firstOrNull()?.avgShotTime.toString()
+        var awayHeaderData = awayPlayer?.attributes?.seasonStats?.firstOrNull()?.avgShotTime.toString()
         statsAdapter.addStat(
             Triple(
                 "Average Shot Time",
@@ -127,8 +125,8 @@ class MatchCentreStatsFragment : Fragment() {
             )
         )
 
-        homeHeaderData = homePlayer?.attributes?.seasonStats?.get(0)?.fiftyPlusBreaks.toString()
-        awayHeaderData = awayPlayer?.attributes?.seasonStats?.get(0)?.fiftyPlusBreaks.toString()
+        homeHeaderData = homePlayer?.attributes?.seasonStats?.firstOrNull()?.fiftyPlusBreaks.toString()
+        awayHeaderData = awayPlayer?.attributes?.seasonStats?.firstOrNull()?.fiftyPlusBreaks.toString()
         statsAdapter.addStat(
             Triple(
                 "50+ Breaks",
@@ -137,8 +135,8 @@ class MatchCentreStatsFragment : Fragment() {
             )
         )
 
-        homeHeaderData = homePlayer?.attributes?.seasonStats?.get(0)?.hundredPlusBreaks.toString()
-        awayHeaderData = awayPlayer?.attributes?.seasonStats?.get(0)?.hundredPlusBreaks.toString()
+        homeHeaderData = homePlayer?.attributes?.seasonStats?.firstOrNull()?.hundredPlusBreaks.toString()
+        awayHeaderData = awayPlayer?.attributes?.seasonStats?.firstOrNull()?.hundredPlusBreaks.toString()
         statsAdapter.addStat(
             Triple(
                 "100+ Breaks",
@@ -147,8 +145,8 @@ class MatchCentreStatsFragment : Fragment() {
             )
         )
 
-        homeHeaderData = homePlayer?.attributes?.seasonStats?.get(0)?.matchesPlayed.toString()
-        awayHeaderData = awayPlayer?.attributes?.seasonStats?.get(0)?.matchesPlayed.toString()
+        homeHeaderData = homePlayer?.attributes?.seasonStats?.firstOrNull()?.matchesPlayed.toString()
+        awayHeaderData = awayPlayer?.attributes?.seasonStats?.firstOrNull()?.matchesPlayed.toString()
         statsAdapter.addStat(
             Triple(
                 "Matches Played",
@@ -157,8 +155,8 @@ class MatchCentreStatsFragment : Fragment() {
             )
         )
 
-        homeHeaderData = homePlayer?.attributes?.seasonStats?.get(0)?.maxBreaks.toString()
-        awayHeaderData = awayPlayer?.attributes?.seasonStats?.get(0)?.maxBreaks.toString()
+        homeHeaderData = homePlayer?.attributes?.seasonStats?.firstOrNull()?.maxBreaks.toString()
+        awayHeaderData = awayPlayer?.attributes?.seasonStats?.firstOrNull()?.maxBreaks.toString()
         statsAdapter.addStat(
             Triple(
                 "147s",
@@ -167,8 +165,8 @@ class MatchCentreStatsFragment : Fragment() {
             )
         )
 
-        homeHeaderData = homePlayer?.attributes?.seasonStats?.get(0)?.pointsScored.toString()
-        awayHeaderData = awayPlayer?.attributes?.seasonStats?.get(0)?.pointsScored.toString()
+        homeHeaderData = homePlayer?.attributes?.seasonStats?.firstOrNull()?.pointsScored.toString()
+        awayHeaderData = awayPlayer?.attributes?.seasonStats?.firstOrNull()?.pointsScored.toString()
         statsAdapter.addStat(
             Triple(
                 "Points Scored",
@@ -202,9 +200,9 @@ class MatchCentreStatsFragment : Fragment() {
 
     private fun displayFrames(matchStatistics: StatisticsSubscription.Statistics) {
         if (matchStatistics.matchHistory?.frames != null) {
-            // Frames are added only when there are at least two. With one frame the list holds
+            // Frames are added only when there is at least one. With none the list holds
             // just the players row.
-            if (matchStatistics.matchHistory?.frames!!.size > 1) statsAdapter.addFrames(matchStatistics.matchHistory?.frames!!)
+            if (matchStatistics.matchHistory?.frames!!.size > 0) statsAdapter.addFrames(matchStatistics.matchHistory?.frames!!)
         }
     }
 
@@ -277,10 +275,10 @@ class MatchCentreStatsFragment : Fragment() {
             )
         )
 
-        // Throws if either player or its timeOnTable is null. The value is shown as a whole
+        // A missing player or timeOnTable shows as "null%". The value is shown as a whole
         // number.
-        homeStatData = p1?.timeOnTable!!.toInt().toString() + "%"
-        awayStatData = p2?.timeOnTable!!.toInt().toString() + "%"
+        homeStatData = p1?.timeOnTable?.toInt().toString() + "%"
+        awayStatData = p2?.timeOnTable?.toInt().toString() + "%"
         statsAdapter.addStat(
             Triple(
                 "Time On Table",
