@@ -80,9 +80,9 @@ class MatchCentreStatsTabsAdapter(
   fun setMatchStats(matchStatistics: StatisticsSubscription.Statistics) {
     Log.d(TAG, "setMatchStats: ")
     // FragmentStateAdapter tags each page "f" plus its item id, and the default id is the
-    // position, so this looks up the Match page. That page must already exist, since a null lookup
-    // fails the cast.
+    // position, so this looks up the Match page. If that page does not exist yet, the update is
+    // skipped.
     val fragment = fm.findFragmentByTag("f${getItemId(0)}")
-    (fragment as MatchCentreStatsFragment).setMatchStats(matchStatistics)
+    (fragment as? MatchCentreStatsFragment)?.setMatchStats(matchStatistics)
   }
 }
