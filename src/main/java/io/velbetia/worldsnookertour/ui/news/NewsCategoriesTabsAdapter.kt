@@ -28,14 +28,14 @@ class NewsCategoriesTabsAdapter(private val fm: FragmentManager, lc: Lifecycle, 
     }
 
     fun submitSearch(query: String?) {
-        // Search only goes to the All page. The non-null cast throws if that page's fragment has
+        // Search only goes to the All page. Nothing happens if that page's fragment has
         // not been created yet.
-        val newsListFragment = fm.findFragmentByTag("f${getItemId(0)}") as NewsListFragment
-        newsListFragment.submitSearch(query)
+        val newsListFragment = fm.findFragmentByTag("f${getItemId(0)}") as? NewsListFragment
+        newsListFragment?.submitSearch(query)
     }
 
     fun cancelSearch() {
-        val newsListFragment = fm.findFragmentByTag("f${getItemId(0)}") as NewsListFragment
-        newsListFragment.cancelSearch()
+        val newsListFragment = fm.findFragmentByTag("f${getItemId(0)}") as? NewsListFragment
+        newsListFragment?.cancelSearch()
     }
 }
