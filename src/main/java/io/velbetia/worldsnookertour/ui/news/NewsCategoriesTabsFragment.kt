@@ -31,7 +31,7 @@ class NewsCategoriesTabsFragment : Fragment() {
         mContext = requireContext()
 
         // Tabs and mAdapter are only set up when stored categories exist. Otherwise submitSearch
-        // and cancelSearch would find mAdapter uninitialized.
+        // and cancelSearch skip the adapter call.
         newsCategories = App.prefs!!.newsCategories
         if (newsCategories != null) {
             setupCategoriesTabs()
@@ -52,7 +52,7 @@ class NewsCategoriesTabsFragment : Fragment() {
         binding.viewpager.setCurrentItem(0, false)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            mAdapter.submitSearch(query)
+            if (::mAdapter.isInitialized) mAdapter.submitSearch(query)
         }, 10)
 
     }
@@ -63,7 +63,7 @@ class NewsCategoriesTabsFragment : Fragment() {
         binding.viewpager.setCurrentItem(0, false)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            mAdapter.cancelSearch()
+            if (::mAdapter.isInitialized) mAdapter.cancelSearch()
         }, 10)
 
     }
