@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -136,17 +137,20 @@ class NewsListFragment : MainTabsBaseFragment() {
 
         // This listener checks if there are no items in the list to determine whether we
         // show an empty container or not.
-        mAdapter.addLoadStateListener { loadState ->
-            if (loadState.source.refresh is LoadState.NotLoading
-                && loadState.append.endOfPaginationReached
-            ) {
-                // Empty is judged only once refresh has finished and no further pages remain, so a
-                // list still loading never shows the empty view.
-                if (mAdapter.itemCount < 1) {
-                    binding.empty.visibility = View.VISIBLE
-                } else {
-                    binding.empty.visibility = View.GONE
-                }
+        mAdapter.removeLoadStateListener(loadStateListener)
+        mAdapter.addLoadStateListener(loadStateListener)
+    }
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        if (loadState.source.refresh is LoadState.NotLoading
+            && loadState.append.endOfPaginationReached
+        ) {
+            // Empty is judged only once refresh has finished and no further pages remain, so a
+            // list still loading never shows the empty view.
+            if (mAdapter.itemCount < 1) {
+                binding.empty.visibility = View.VISIBLE
+            } else {
+                binding.empty.visibility = View.GONE
             }
         }
     }
