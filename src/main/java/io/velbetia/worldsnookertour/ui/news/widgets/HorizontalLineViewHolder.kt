@@ -31,10 +31,14 @@ class HorizontalLineViewHolder(private val activity: Activity,
                 }
                 GREY_SCALE -> {
                     // Greyscale
+                    binding.lineCrest.visibility = View.VISIBLE
+                    binding.lineRight.visibility = View.VISIBLE
                     binding.lineCrest.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.wst_logo_grey))
                 }
                 COLOUR -> {
                     // Colour
+                    binding.lineCrest.visibility = View.VISIBLE
+                    binding.lineRight.visibility = View.VISIBLE
                     binding.lineCrest.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.wst_logo_alt))
                 }
             }
