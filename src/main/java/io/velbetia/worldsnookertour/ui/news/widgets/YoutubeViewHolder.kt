@@ -19,6 +19,10 @@ class YoutubeViewHolder(
         private const val TAG = "YoutubeViewHolder"
     }
 
+    private var readyPlayer: YouTubePlayer? = null
+    private var currentVideoId: String? = null
+    private var listenerAdded = false
+
     /**
      * Does nothing when the row has no widget data, so the title view keeps its inflated state.
      */
@@ -29,14 +33,22 @@ class YoutubeViewHolder(
             binding.title.visibility = View.VISIBLE
 
             val videoId = newsContent.rowData!!.widgetDataObject!!.optString("videoID")
-            // The player only accepts commands once ready, so the video id is captured here and
-            // cued in onReady.
-            binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-                override fun onReady(youTubePlayer: YouTubePlayer) {
-                    // Cueing loads the video at zero seconds without starting playback.
-                    youTubePlayer.cueVideo(videoId, 0F)
-                }
-            })
+            // The player only accepts commands once ready, so the video id is stored here and
+            // cued in onReady, or cued directly when the player is already ready.
+            currentVideoId = videoId
+            val player = readyPlayer
+            if (player != null) {
+                player.cueVideo(videoId, 0F)
+            } else if (!listenerAdded) {
+                listenerAdded = true
+                binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                        readyPlayer = youTubePlayer
+                        // Cueing loads the video at zero seconds without starting playback.
+                        currentVideoId?.let { youTubePlayer.cueVideo(it, 0F) }
+                    }
+                })
+            }
         }
     }
 }
