@@ -112,7 +112,11 @@ class PlayerListFragment : Fragment(), PlayerListAdapter.ClickListener {
                 Resource.Status.LOADING -> {
                     Log.d(TAG, "Resource.Status.LOADING: ")
                 }
-                Resource.Status.ERROR -> {}
+                Resource.Status.ERROR -> {
+                    binding.swipeRefresh.isRefreshing = false
+                    binding.swipeRefresh.isEnabled = false
+                    binding.errorFragment.visibility = View.VISIBLE
+                }
                 else -> {}
             }
         }
