@@ -65,7 +65,7 @@ class PlayerPickerBottomSheet : BaseBottomSheetFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val behaviour = (dialog as BottomSheetDialog).behavior
-        behaviour.peekHeight = binding.recycler.top
+        binding.recycler.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> behaviour.peekHeight = v.top }
         // When dismissed from expanded, the sheet hides directly instead of stopping at the peek
         // height.
         behaviour.skipCollapsed = true
