@@ -2,6 +2,7 @@ package io.velbetia.worldsnookertour.ui.players.profile
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import android.net.Uri
@@ -115,7 +116,8 @@ class PlayerBioFragment : Fragment() {
         binding.bioWebView.webChromeClient = WebChromeClient()
         binding.bioWebView.webViewClient = WebViewClient()
         binding.bioWebView.settings.javaScriptEnabled = true
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != (mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
+            WebView.setWebContentsDebuggingEnabled(true)
         binding.bioWebView.settings.domStorageEnabled = true
         binding.bioWebView.settings.databaseEnabled = true
         CookieManager.getInstance().setAcceptCookie(true)
