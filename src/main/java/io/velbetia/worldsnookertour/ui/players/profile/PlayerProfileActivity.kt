@@ -3,8 +3,6 @@ package io.velbetia.worldsnookertour.ui.players.profile
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
@@ -121,12 +119,12 @@ class PlayerProfileActivity : BaseActivity() {
      */
 
     private fun setBottomSheetPeek() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        binding.mainContainer.post {
             val behavior = BottomSheetBehavior.from(binding.bottomSheetLayout)
             // Peek fills the space left under the header and toolbar, e.g. 1920 - (600 + 168) =
             // 1152 px.
             behavior.peekHeight =  binding.mainContainer.height - (binding.container.height + binding.toolbar.height)
-        }, 0)
+        }
     }
 
     /**
