@@ -28,6 +28,8 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
     private var officialRankingsList: List<RankingData> = emptyList()
     private var liveRankingsList: List<RankingData> = emptyList()
     private var selectedItem: Int = 1
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var stopPendingRankings: (() -> Unit)? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,10 +44,12 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
         // list.
         val viewModel = RankingsViewModel(application, false)
         viewModel.rankings.observe(this, rankingDataObserver)
+        stopPendingRankings = { viewModel.rankings.removeObserver(rankingDataObserver) }
     }
 
     private fun setupRankingPages(currentRankingList: List<RankingData>) {
         binding.topicSwitch.setOnCheckedChangeListener(this)
+        if (currentRankingList.isEmpty()) return
         val arrayListRankings = currentRankingList.toMutableList()
         // The pager list is padded so it can wrap: [A, B, C] becomes [C, A, B, C, A]. Real
         // rankings sit at indexes 1 to size-2, and the copies at each end give a page to swipe
@@ -62,6 +66,7 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
         binding.viewpager.setCurrentItem(selectedItem, false)
         binding.rankingName.text = rankingsList[selectedItem].attributes.rankingName
 
+        pageChangeCallback?.let { binding.viewpager.unregisterOnPageChangeCallback(it) }
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
@@ -87,7 +92,7 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
                     }
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
 
         binding.toolbarBack.setOnClickListener {
             onBackPressed()
@@ -139,7 +144,7 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
         val bottomSheetDialog = BottomSheetDialog(this)
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_rankings_icons_key)
         bottomSheetDialog.findViewById<View>(R.id.close_button)?.setOnClickListener {
-            bottomSheetDialog.hide()
+            bottomSheetDialog.dismiss()
         }
         bottomSheetDialog.show()
     }
@@ -165,7 +170,11 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
             }
 
             Resource.Status.LOADING -> { Log.d(TAG, "Resource.Status.LOADING: ") }
-            Resource.Status.ERROR -> { Log.d(TAG, "Resource.Status.ERROR: ") }
+            Resource.Status.ERROR -> {
+                Log.d(TAG, "Resource.Status.ERROR: ")
+                binding.swipeRefresh.isRefreshing = false
+                binding.swipeRefresh.isEnabled = false
+            }
             else -> {}
         }
     }
@@ -178,12 +187,12 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
             bottomSheetListView.adapter = arrayAdapter
             bottomSheetListView.setOnItemClickListener { _, _, position, _ ->
                 binding.viewpager.setCurrentItem(position + 1, false)
-                bottomSheetDialog.hide()
+                bottomSheetDialog.dismiss()
             }
         }
 
         bottomSheetDialog.findViewById<View>(R.id.button_close)?.setOnClickListener {
-            bottomSheetDialog.hide()
+            bottomSheetDialog.dismiss()
         }
         bottomSheetDialog.show()
     }
@@ -196,6 +205,8 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Saves the current page so setupRankingPages can reopen the same index in the other list.
         selectedItem = binding.viewpager.currentItem
+        stopPendingRankings?.invoke()
+        stopPendingRankings = null
         if (isChecked) {
             binding.topicLabel.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
@@ -204,6 +215,7 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
             if (liveRankingsList.isEmpty()) {
                 val viewModel = RankingsViewModel(application, isChecked)
                 viewModel.rankings.observe(this, rankingDataObserver)
+                stopPendingRankings = { viewModel.rankings.removeObserver(rankingDataObserver) }
             } else {
                 setupRankingPages(liveRankingsList)
             }
@@ -214,6 +226,7 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
             if (officialRankingsList.isEmpty()) {
                 val viewModel = RankingsViewModel(application ,isChecked)
                 viewModel.rankings.observe(this, rankingDataObserver)
+                stopPendingRankings = { viewModel.rankings.removeObserver(rankingDataObserver) }
             } else {
                 setupRankingPages(officialRankingsList)
             }
