@@ -156,7 +156,10 @@ class MatchesActivity : BaseActivity(),
                 binding.swipeRefresh.isEnabled = false
             }
             Resource.Status.LOADING -> Log.d(TAG, "Resource.Status.LOADING: ")
-            else -> {}
+            else -> {
+                binding.swipeRefresh.isRefreshing = false
+                binding.errorFragment.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -256,18 +259,20 @@ class MatchesActivity : BaseActivity(),
     }
 
     private fun setRoundHeader(m: MatchData) {
+        // Suspended matches are listed with live ones and share their header
+        val status = if (m.status == "Suspended") "Live" else m.status
         // Check status & round
         if (previousStatus == null && previousRound == null) {
             // Add header before adding match
-            addHeader(m.status, m.round)
+            addHeader(status, m.round)
 
-        } else if ((m.status != previousStatus) || (m.round != previousRound)) {
+        } else if ((status != previousStatus) || (m.round != previousRound)) {
             // Add header before adding match
-            addHeader(m.status, m.round)
+            addHeader(status, m.round)
         }
         // Update status & round
         previousRound = m.round
-        previousStatus = m.status
+        previousStatus = status
     }
 
     private fun addHeader(status: String, round: String) {
