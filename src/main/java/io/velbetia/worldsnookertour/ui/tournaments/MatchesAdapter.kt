@@ -281,14 +281,10 @@ class MatchesAdapter(private val context: Context, private val callback: ClickLi
                     // Points come from the last frame in the history. For example, with 3 frames,
                     // index 2 is read. Outside IN_PLAY, both sides show 0.
                     if (matchStatus.statusMeta == "IN_PLAY") {
-                        val homePoints = matchStatus.matchHistory?.frames?.get(
-                            matchStatus.matchHistory!!.frames.size - 1
-                        )?.homePlayerPoints
-                        val awayPoints = matchStatus.matchHistory?.frames?.get(
-                            matchStatus.matchHistory!!.frames.size - 1
-                        )?.awayPlayerPoints
-                        binding.pointsHome.text = homePoints.toString()
-                        binding.pointsAway.text = awayPoints.toString()
+                        val homePoints = matchStatus.matchHistory?.frames?.lastOrNull()?.homePlayerPoints
+                        val awayPoints = matchStatus.matchHistory?.frames?.lastOrNull()?.awayPlayerPoints
+                        binding.pointsHome.text = (homePoints ?: 0).toString()
+                        binding.pointsAway.text = (awayPoints ?: 0).toString()
                     } else {
                         binding.pointsHome.text = "0"
                         binding.pointsAway.text = "0"
@@ -337,14 +333,10 @@ class MatchesAdapter(private val context: Context, private val callback: ClickLi
                 "Live" -> {
                     // Unlike updateStatus, points are read from the last frame whenever the match
                     // is live, without checking statusMeta.
-                    val homePoints = matchStats.matchHistory?.frames?.get(
-                        matchStats.matchHistory!!.frames.size - 1
-                    )?.homePlayerPoints
-                    val awayPoints = matchStats.matchHistory?.frames?.get(
-                        matchStats.matchHistory!!.frames.size - 1
-                    )?.awayPlayerPoints
-                    binding.pointsHome.text = homePoints.toString()
-                    binding.pointsAway.text = awayPoints.toString()
+                    val homePoints = matchStats.matchHistory?.frames?.lastOrNull()?.homePlayerPoints
+                    val awayPoints = matchStats.matchHistory?.frames?.lastOrNull()?.awayPlayerPoints
+                    binding.pointsHome.text = (homePoints ?: 0).toString()
+                    binding.pointsAway.text = (awayPoints ?: 0).toString()
 
                     binding.pointsContainer.visibility = View.VISIBLE
                 }
