@@ -74,6 +74,9 @@ class TournamentsFragment : Fragment(), TournamentDateAdapter.ClickListener, Tou
     // Season selected
     private var selectedSeason: SeasonData? = null
 
+    // View model of the season currently observed
+    private var tournamentViewModel: TournamentListViewModel? = null
+
     private var startingMonthYearPair: Pair<Month, Int>? = null
 
     /**
@@ -137,8 +140,9 @@ class TournamentsFragment : Fragment(), TournamentDateAdapter.ClickListener, Tou
         binding.swipeRefresh.isRefreshing = true
 
         // Each season change creates a new view model and observes it on the view lifecycle.
-        TournamentListViewModel(requireActivity().application, selectedSeason!!.id)
-            .data.observe(viewLifecycleOwner, dataObserver)
+        tournamentViewModel?.data?.removeObserver(dataObserver)
+        tournamentViewModel = TournamentListViewModel(requireActivity().application, selectedSeason!!.id)
+        tournamentViewModel!!.data.observe(viewLifecycleOwner, dataObserver)
     }
 
     /**
@@ -286,6 +290,9 @@ class TournamentsFragment : Fragment(), TournamentDateAdapter.ClickListener, Tou
             }
             Resource.Status.LOADING -> Log.d(TAG, "Resource.Status.LOADING: ")
             else -> {
+                binding.swipeRefresh.isRefreshing = false
+                binding.swipeRefresh.isEnabled = false
+                Toast.makeText(mContext, "Unable to load tournaments", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -330,7 +337,7 @@ class TournamentsFragment : Fragment(), TournamentDateAdapter.ClickListener, Tou
                     // tournaments it is 3.
                     scrollPosition = adapter.itemCount - 1
                     hasAddedFirstFuture = true
-                } else if (currentDate.before(tournamentStart)) {
+                } else {
                     // Only the first future tournament is labelled "Next Event", and only if no
                     // current event was found; later ones are upcoming.
                     if (hasAddedFirstFuture) {
@@ -356,6 +363,7 @@ class TournamentsFragment : Fragment(), TournamentDateAdapter.ClickListener, Tou
         binding.tournamentRecycler.scrollToPosition(scrollPosition)
 
         // Keep the month header in sync with the scrolled tournament
+        binding.tournamentRecycler.clearOnScrollListeners()
         binding.tournamentRecycler.addOnScrollListener(object :
                 androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
@@ -415,16 +423,16 @@ class TournamentsFragment : Fragment(), TournamentDateAdapter.ClickListener, Tou
     private fun createTournamentDateHeader() {
         // Rebuilt on every season change so the headers match the new date range.
         monthYearPairs = mutableListOf()
+        startingSelectedDateIndex = -1
         val currentDate = DateUtil.getLocalDate(Date())
-        (startDate..endDate type Pair(Calendar.MONTH, 1L)).forEachIndexed { index, date ->
+        (startDate.withDayOfMonth(1)..endDate type Pair(Calendar.MONTH, 1L)).forEachIndexed { index, date ->
 
             Log.d(TAG, "${date.month} ${date.year} $date ")
 
             monthYearPairs.add(Pair(date.month, date.year))
 
             if (currentDate.month == date.month && currentDate.year == date.year) {
-                // If today's month is outside the season, startingSelectedDateIndex keeps its
-                // previous value.
+                // If today's month is outside the season, startingSelectedDateIndex stays -1.
                 startingSelectedDateIndex = index
                 startingMonthYearPair = Pair(currentDate.month, currentDate.year)
             }
