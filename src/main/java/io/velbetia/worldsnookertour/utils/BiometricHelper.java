@@ -83,11 +83,21 @@ public class BiometricHelper {
                     case SETUP_PROMPT:
                         setBiometricAuthenticationActive(true);
                         storeUserDetails(userEmail, userPassword);
-                        callback.onBiometricSetupSucceeded();
+                        if (sharedPrefs.getBoolean(BIOMETRIC_AUTHENTICATION_ACTIVE, false)) {
+                            callback.onBiometricSetupSucceeded();
+                        } else {
+                            callback.onBiometricSetupError();
+                        }
                         break;
 
                     case AUTHENTICATION_PROMPT:
-                        callback.onBiometricAuthenticationSucceeded(decryptUserDetail(BIOMETRIC_USER_EMAIL), decryptUserDetail(BIOMETRIC_USER_PASSWORD));
+                        String storedEmail = decryptUserDetail(BIOMETRIC_USER_EMAIL);
+                        String storedPassword = decryptUserDetail(BIOMETRIC_USER_PASSWORD);
+                        if (storedEmail == null || storedPassword == null) {
+                            callback.onBiometricAuthenticationError();
+                        } else {
+                            callback.onBiometricAuthenticationSucceeded(storedEmail, storedPassword);
+                        }
                         break;
                 }
 
@@ -184,6 +194,7 @@ public class BiometricHelper {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            setBiometricAuthenticationActive(false);
         }
     }
 
