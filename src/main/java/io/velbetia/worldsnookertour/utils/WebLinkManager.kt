@@ -50,7 +50,7 @@ class WebLinkManager {
 
 				// Null means no Custom Tabs provider was chosen, so a plain VIEW intent is sent
 				// instead. If nothing handles that either, the catch below shows a toast.
-				when (getPackageName(mActivity, a_url)) {
+				when (val packageName = getPackageName(mActivity, a_url)) {
 					null -> mActivity.startActivity(Intent(Intent.ACTION_VIEW, a_url))
 					else -> {
 
@@ -64,6 +64,7 @@ class WebLinkManager {
 						// Build the Custom Tabs Intent and launch it with the URL.
 						val customTabsIntent = builder.build()
 						customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+						customTabsIntent.intent.setPackage(packageName)
 						customTabsIntent.launchUrl(mActivity, a_url)
 					}
 				}
