@@ -30,7 +30,7 @@ class CacheInterceptor : Interceptor {
         // maxAge is null when the request has no Cache-Control header, and false when that header
         // is empty.
         return if(maxAge == true){
-            response.newBuilder().header(CACHE_CONTROL_HEADER, "$maxAge").build()
+            response.newBuilder().header(CACHE_CONTROL_HEADER, request.header(CACHE_CONTROL_HEADER).orEmpty()).build()
         } else {
             response
         }
