@@ -19,8 +19,7 @@ object JsonStorageUtil {
         val file = File(context.filesDir, fileName)
         val writer = FileWriter(file)
         val bufferedWriter = BufferedWriter(writer)
-        bufferedWriter.write(content)
-        bufferedWriter.close()
+        bufferedWriter.use { it.write(content) }
     }
 
     /**
