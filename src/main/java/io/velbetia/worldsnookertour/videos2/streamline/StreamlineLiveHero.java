@@ -181,7 +181,7 @@ public class StreamlineLiveHero extends LiveHeroViewHolder implements VideosProv
         if (assetID.equals(audioContent.getId())) {
             videos2Data = new Videos2Data(audioContent, "STREAMLINE_LIVE");
             mCallback.onError(videos2Data, errorResult);
-        } else if (assetID.equals(videoContent.getId())) {
+        } else if (videoContent != null && assetID.equals(videoContent.getId())) {
             videos2Data = new Videos2Data(videoContent, "STREAMLINE_LIVE");
             mCallback.onError(videos2Data, errorResult);
         }
