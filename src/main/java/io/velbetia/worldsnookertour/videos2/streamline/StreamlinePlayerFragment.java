@@ -164,6 +164,7 @@ public class StreamlinePlayerFragment extends Videos2PlayerFragment implements V
             if ( userId1 != null ){ customData.setCustomData1(userId1); }
 
             CustomerData customerData = new CustomerData(playerData, customerVideoData, customerViewData);
+            customerData.setCustomData(customData);
 
             return customerData;
         }else {
@@ -215,6 +216,7 @@ public class StreamlinePlayerFragment extends Videos2PlayerFragment implements V
     }
 
     private Player player;
+    private boolean playerReleased;
     private ImageView previewImage;
     private PreviewTimeBar previewTimeBar;
     private PreviewSeekBar previewSeekBar;
@@ -371,8 +373,8 @@ public class StreamlinePlayerFragment extends Videos2PlayerFragment implements V
         }
 
 
-        // Milliseconds. The embed player's fullscreen button stores the current position here.
-        // Seeking before prepare is allowed, and playback then starts from that point.
+        // Milliseconds. The embed player's fullscreen button and onStop store the current
+        // position here. Seeking before prepare is allowed, and playback then starts from that point.
         if (videoData.getStartPosition() != null) {
             player.seekTo(videoData.getStartPosition());
         }
@@ -404,7 +406,7 @@ public class StreamlinePlayerFragment extends Videos2PlayerFragment implements V
             if (videoData.getCategories() != null) {
                 videoAdUrl = videoAdUrl.replace("FILL_WITH_CATEGORY", videoData.getCategories());
             }
-            videoAdUrl = videoAdUrl.replace("FILL_WITH_ENCODED_URL_OF_VIDEO_DESCRIPTOR", videoData.getTitle());
+            videoAdUrl = videoAdUrl.replace("FILL_WITH_ENCODED_URL_OF_VIDEO_DESCRIPTOR", Uri.encode(videoData.getTitle() != null ? videoData.getTitle() : ""));
             return Uri.parse(videoAdUrl);
         }
         return null;
@@ -503,7 +505,9 @@ public class StreamlinePlayerFragment extends Videos2PlayerFragment implements V
 
         binding.playerView.findViewById(R.id.exo_fullscreen).setVisibility(View.VISIBLE);
         binding.playerView.findViewById(R.id.exo_fullscreen).setOnClickListener(view -> {
-            ((Videos2PlayerActivity)getActivity()).toggleFullscreen();
+            if (getActivity() instanceof Videos2PlayerActivity) {
+                ((Videos2PlayerActivity)getActivity()).toggleFullscreen();
+            }
         });
 
 
@@ -534,7 +538,10 @@ public class StreamlinePlayerFragment extends Videos2PlayerFragment implements V
             Callback<Storyboard> callback = new Callback<Storyboard>() {
                 @Override
                 public void onResponse(Call<Storyboard> call, Response<Storyboard> response) {
-                    // The body is null for a non-2xx response and is passed through as is.
+                    // A reply that comes after the screen has gone (a player rebuilt in onStart,
+                    // then recreated) is dropped. The body is null for a non-2xx response and is
+                    // passed through as is.
+                    if (!isAdded()) return;
                     setupStoryboard(response.body());
                 }
 
@@ -692,12 +699,38 @@ public class StreamlinePlayerFragment extends Videos2PlayerFragment implements V
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // rebuild the player released in onStop
+        if (playerReleased) {
+            playerReleased = false;
+            setupPlayer(videoData);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (adsLoader != null) adsLoader.release();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
 
         // stop polling playback progress of the released player
         progressHandler.removeCallbacksAndMessages(null);
-        if (player != null) player.release();
+        if (player != null) {
+            if (videoData != null && !livePlayer) videoData.setStartPosition(player.getCurrentPosition());
+            player.release();
+            // only a player past the entitlement check is rebuilt in onStart
+            playerReleased = binding.playerErrorContainer.getVisibility() != View.VISIBLE;
+        }
+        if (clientSideAdsLoader != null) {
+            clientSideAdsLoader.setPlayer(null);
+            clientSideAdsLoader.release();
+            clientSideAdsLoader = null;
+        }
         if (muxStatsExoPlayer != null) {
             muxStatsExoPlayer.release();
             muxStatsExoPlayer = null;

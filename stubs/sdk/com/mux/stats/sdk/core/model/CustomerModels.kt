@@ -31,4 +31,6 @@ class CustomerData(
     customerPlayerData: CustomerPlayerData?,
     customerVideoData: CustomerVideoData?,
     customerViewData: CustomerViewData?
-)
+) {
+    var customData: CustomData? = null
+}
