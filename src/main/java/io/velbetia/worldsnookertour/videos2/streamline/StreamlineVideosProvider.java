@@ -271,9 +271,9 @@ public class StreamlineVideosProvider extends VideosProvider {
 
                 @Override
                 public void onFailure(Call<StreamlineSessionCheckResponse> call, Throwable t) {
-                    // Network failures are only logged; the token callback gets neither success
-                    // nor error.
+                    // Network failures are logged and reported as a token error without details.
                     Log.e(TAG, "onFailure: ", t);
+                    videoTokenCallback.VideoTokenError(videoId, null);
                 }
             };
             Call<StreamlineSessionCheckResponse> call = karookaAPI.postSessionCheck(object);
@@ -284,7 +284,7 @@ public class StreamlineVideosProvider extends VideosProvider {
 
     /**
      * Returns the first entry of the "errors" array, or null for a null body. Malformed JSON, or a
-     * body without "errors", throws an unchecked exception.
+     * body without "errors", also returns null.
      */
     public JSONObject parseVolleyError(String response) {
         Log.d(TAG, "parseVolleyError: " + response);
@@ -295,7 +295,8 @@ public class StreamlineVideosProvider extends VideosProvider {
                 JSONArray arrayError = obj.getJSONArray("errors");
                 return arrayError.getJSONObject(0);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                Log.e(TAG, "parseVolleyError: ", e);
+                return null;
             }
         }
 
@@ -344,6 +345,10 @@ public class StreamlineVideosProvider extends VideosProvider {
         Callback<StreamLineData> callback1 = new Callback<StreamLineData>() {
             @Override
             public void onResponse(Call<StreamLineData> call, Response<StreamLineData> response) {
+                if (!response.isSuccessful()) {
+                    callback.VideoSearchError();
+                    return;
+                }
                 StreamLineData streamLineData = response.body();
                 List<Videos2Data> vidList = new ArrayList<>();
                 if (streamLineData != null) {
