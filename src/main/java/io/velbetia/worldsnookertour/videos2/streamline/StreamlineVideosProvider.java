@@ -499,10 +499,12 @@ public class StreamlineVideosProvider extends VideosProvider {
         streamlineVideoSingleViewModel.getStreamlineVideo().observe(activity, new Observer<StreamlineContent>() {
             @Override
             public void onChanged(StreamlineContent streamlineContent) {
-                // A null video is ignored and the callback is not called.
+                // A null video, posted when the video could not be loaded, reports an error.
                 if (streamlineContent != null) {
                     Videos2Data video = new Videos2Data(streamlineContent, "STREAMLINE");
                     callback.getVideoSingleSuccess(video);
+                } else {
+                    callback.getVideoSingleError();
                 }
             }
         });

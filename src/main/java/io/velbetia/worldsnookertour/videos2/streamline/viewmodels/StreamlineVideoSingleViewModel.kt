@@ -45,16 +45,15 @@ class StreamlineVideoSingleViewModel(context: Context, videoID: String) : ViewMo
                     call: Call<StreamlineVideoResponse>,
                     response: Response<StreamlineVideoResponse>
                 ) {
-                    // Error responses leave streamlineVideo unchanged. A successful reply without
-                    // a body still posts null, so observers must allow for it.
-                    if (response.isSuccessful) {
-                        streamlineVideo.value = response.body()?.data
-                    }
+                    // Error responses, and a successful reply without a body, post null, so
+                    // observers must allow for it.
+                    streamlineVideo.value = if (response.isSuccessful) response.body()?.data else null
                 }
 
-                // Transport failures are only logged, and observers receive no update.
+                // Transport failures are logged and posted as null, as error responses are.
                 override fun onFailure(call: Call<StreamlineVideoResponse>, t: Throwable) {
                     Log.d(TAG, "onFailure: ERROR OCCURRED")
+                    streamlineVideo.value = null
                 }
             })
         }

@@ -48,8 +48,7 @@ public class Videos2PlayerActivity extends AppCompatActivity implements Videos2B
         frameHeight = binding.fragmentFrame.getLayoutParams().height;
 
         Bundle extras = getIntent().getExtras();
-        if (extras == null || savedInstanceState != null) {
-            // A recreated activity gets its player fragment back from the fragment manager.
+        if (extras == null) {
             return;
         }
 
@@ -71,6 +70,8 @@ public class Videos2PlayerActivity extends AppCompatActivity implements Videos2B
 
                 @Override
                 public void getVideoSingleError() {
+                    Log.w(TAG, "getVideoSingleError: " + videoId);
+                    finish();
                 }
             });
         }
@@ -90,6 +91,10 @@ public class Videos2PlayerActivity extends AppCompatActivity implements Videos2B
             binding.videoRelatedList.setAdapter(relatedAdapter);
         }
 
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_frame) != null) {
+            // A recreated activity gets its player fragment back from the fragment manager.
+            return;
+        }
         Videos2PlayerFragment playerFragment = Videos2Manager.getInstance(this).getVideosProvider().getPlayerFragment();
         if (playerFragment != null) {
             playerFragment.setArguments(playerArgs);
