@@ -283,6 +283,7 @@ public class Videos2LatestAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         private Videos2LatestCarouselBinding binding;
         private List<Videos2Data> videos;
+        private WidgetContent boundRow;
 
         CarouselViewHolder(Videos2LatestCarouselBinding binding) {
             super(binding.getRoot());
@@ -290,6 +291,8 @@ public class Videos2LatestAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         void bind(WidgetContent row) {
+            boundRow = row;
+            final WidgetContent requestRow = row;
             JSONObject widgetData = row.getRowData().getWidgetDataObject();
             binding.title.setText(widgetData != null ? widgetData.optString("title", row.getRowData().getWidgetName()) : row.getRowData().getWidgetName());
             binding.seeAll.setVisibility(View.GONE);
@@ -306,7 +309,21 @@ public class Videos2LatestAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
             Videos2Manager.getInstance(mContext).getVideosProvider().videoSearch(mContext, searchString,
-                    new String[]{"title", "tagData.searchTags", "tagData.tags"}, filters, this, 0, 12);
+                    new String[]{"title", "tagData.searchTags", "tagData.tags"}, filters, new VideosProvider.VideoSearchCallback() {
+                        @Override
+                        public void VideoSearchSuccess(List<Videos2Data> results, int total) {
+                            if (boundRow == requestRow) {
+                                CarouselViewHolder.this.VideoSearchSuccess(results, total);
+                            }
+                        }
+
+                        @Override
+                        public void VideoSearchError() {
+                            if (boundRow == requestRow) {
+                                CarouselViewHolder.this.VideoSearchError();
+                            }
+                        }
+                    }, 0, 12);
         }
 
         @Override
