@@ -53,6 +53,7 @@ class Videos2AuthBottomSheet : BasePromptDialogFragment() {
                     CognitoAuth.getInstance(mContext).initialise()
                 }
             }
+            dismiss()
 
     }
 
@@ -74,11 +75,9 @@ class Videos2AuthBottomSheet : BasePromptDialogFragment() {
         binding.registerButton.visibility = View.VISIBLE
         binding.registerButton.setOnClickListener{
             resultLauncher.launch(Intent(mContext, RegistrationActivity::class.java))
-            dismiss()
         }
         binding.loginButton.setOnClickListener{
             resultLauncher.launch(Intent(mContext, LoginActivity::class.java))
-            dismiss()
         }
         return binding.root
     }
