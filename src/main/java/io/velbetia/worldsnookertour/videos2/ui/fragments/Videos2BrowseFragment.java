@@ -63,8 +63,9 @@ public class Videos2BrowseFragment extends Fragment implements SwipeRefreshLayou
     private int pastVisibleItems;
 
     /**
-     * Starts true so scrolling asks for no extra page before the first response arrives. Only
-     * VideoSearchSuccess sets it back to false.
+     * Starts true so scrolling asks for no extra page before the first response arrives. A new
+     * list sets it to true, VideoSearchSuccess clears it unless the page came back empty, and
+     * VideoSearchError clears it after a failed further page.
      */
     private boolean loading = true;
     /**
@@ -254,14 +255,20 @@ public class Videos2BrowseFragment extends Fragment implements SwipeRefreshLayou
         @Override
         public void VideoSearchSuccess(List<Videos2Data> videos, int count) {
             // Display first, then clear loading, so the scroll listener sees the new item count
-            // before it may request another page.
+            // before it may request another page. An empty page means there are no further pages.
             displaySearchResponse(videos, count);
-            loading = false;
+            loading = videos.isEmpty();
         }
 
         @Override
         public void VideoSearchError() {
-
+            // A failed page is asked for again on the next scroll; after a failed new list the old
+            // one stays on screen, so paging stays off until the next search or refresh.
+            if (!newList) {
+                pageIndex--;
+                loading = false;
+            }
+            binding.swipeRefresh.setRefreshing(false);
         }
     };
 
@@ -272,6 +279,7 @@ public class Videos2BrowseFragment extends Fragment implements SwipeRefreshLayou
         this.newList = value;
         if (value) {
             pageIndex = 0;
+            loading = true;
         }
     }
 
@@ -321,8 +329,8 @@ public class Videos2BrowseFragment extends Fragment implements SwipeRefreshLayou
             mAdapter = new Videos2BrowseAdapter(mContext, this);
             binding.recycler.setAdapter(mAdapter);
         }
-        // A result counter row is added only while a query or filter is active.
-        if ((searchQuery != null && !searchQuery.isEmpty() || ((activeFilters != null && !activeFilters.isEmpty())))) {
+        // A result counter row is added at the top of a new list, only while a query or filter is active.
+        if (newList && (searchQuery != null && !searchQuery.isEmpty() || ((activeFilters != null && !activeFilters.isEmpty())))) {
             Log.d(TAG, "displaySearchResponse: " + searchQuery);
             Log.d(TAG, "displaySearchResponse: " + activeFilters);
             mAdapter.addResultCounter(resultCount);
@@ -341,7 +349,7 @@ public class Videos2BrowseFragment extends Fragment implements SwipeRefreshLayou
                 }
             }
         }
-        if (searchResponse.isEmpty()) {
+        if (searchResponse.isEmpty() && newList) {
             mAdapter.addNoResult();
         }
         binding.swipeRefresh.setRefreshing(false);
