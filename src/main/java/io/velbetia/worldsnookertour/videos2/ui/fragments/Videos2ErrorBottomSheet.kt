@@ -87,10 +87,10 @@ class Videos2ErrorBottomSheet : BasePromptDialogFragment() {
     private fun handleErrorCodes(error: JSONObject?) {
         error?.apply {
             // if error is defined
-            val title = error.getString("title")
-            val detail = error.getString("detail")
-            val status = error.getString("status")
-            val code = error.getString("code")
+            val title: String? = error.optString("title", null)
+            val detail: String? = error.optString("detail", null)
+            val status: String? = error.optString("status", null)
+            val code: String? = error.optString("code", null)
             title?.let{
                 binding.title.text = title
             }
