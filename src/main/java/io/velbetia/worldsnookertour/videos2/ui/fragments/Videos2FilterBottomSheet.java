@@ -121,6 +121,7 @@ public class Videos2FilterBottomSheet extends BasePromptDialogFragment implement
         // A new map, so the caller's map is no longer shared. The callback then hands this new,
         // empty map back.
         activeFilters = new HashMap<>();
+        toggleResetButton();
         setFilters();
     }
 
@@ -150,7 +151,7 @@ public class Videos2FilterBottomSheet extends BasePromptDialogFragment implement
                 binding.backButton.setVisibility(View.GONE);
                 binding.filterButton.setVisibility(View.VISIBLE);
                 binding.closeButton.setVisibility(View.VISIBLE);
-                binding.resetButton.setVisibility(View.VISIBLE);
+                toggleResetButton();
                 break;
         }
     }
@@ -172,7 +173,7 @@ public class Videos2FilterBottomSheet extends BasePromptDialogFragment implement
         binding.filterButton.setVisibility(View.VISIBLE);
         binding.backButton.setVisibility(View.GONE);
         binding.closeButton.setVisibility(View.VISIBLE);
-        binding.resetButton.setVisibility(View.VISIBLE);
+        toggleResetButton();
     }
 
     @Override
