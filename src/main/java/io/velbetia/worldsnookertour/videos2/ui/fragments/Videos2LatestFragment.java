@@ -183,7 +183,7 @@ public class Videos2LatestFragment extends Fragment implements
 
     @Override
     public void ContentFeedError() {
-
+        binding.swipeRefresh.setRefreshing(false);
     }
 
     private void buildContentFeed(Videos2Content data) {
@@ -282,8 +282,7 @@ public class Videos2LatestFragment extends Fragment implements
     }
 
     /**
-     * One receiver serves all three actions, so the single unregister call in onDestroy removes
-     * all of them.
+     * One receiver serves all three actions, so a single unregister call removes all of them.
      */
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
@@ -393,6 +392,12 @@ public class Videos2LatestFragment extends Fragment implements
         if (link.getUrl() != null) {
             WebLinkManager.Companion.openWebLink(requireActivity(), link.getUrl());
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mMessageReceiver);
     }
 
     @Override
