@@ -272,6 +272,14 @@ public class Videos2LiveFragment extends Fragment implements SwipeRefreshLayout.
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mMessageReceiver);
+        binding = null;
+        lastUpdated = 0;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mMessageReceiver);
