@@ -61,10 +61,10 @@ public class Videos2MainFragment extends Fragment implements VideosProvider.Vide
     public static final String TAB_ACCOUNT = "Account";
     public static final String TAB_YOUTUBE = "Youtube";
 
-    private static CustomTabLayout tabLayout;
+    private CustomTabLayout tabLayout;
     Typeface tabFont;
 
-    private static Videos2MainFragmentStateAdapter pagerAdapter;
+    private Videos2MainFragmentStateAdapter pagerAdapter;
     private ViewPager2 viewPager2;
     private int selectedTab = 0;
 
@@ -202,6 +202,7 @@ public class Videos2MainFragment extends Fragment implements VideosProvider.Vide
         tabLayout = binding.tabs;
         // Clearing first means a repeated initSuccess rebuilds the tab list instead of appending
         // duplicates.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.removeAllTabs();
 
         // The last title equal to startingTabName wins. With no match, the caller's startingTab,
@@ -284,6 +285,8 @@ public class Videos2MainFragment extends Fragment implements VideosProvider.Vide
             // The handler is created here, just before startRepeatingTask, because mStatusChecker
             // dereferences it. The first poll runs immediately, 500 ms after tab setup, and the
             // loading overlay is hidden at the same moment.
+            if (!isAdded()) return;
+            stopRepeatingTask();
             mHandler = new Handler();
             startRepeatingTask();
             binding.loadingOverlay.setVisibility(View.GONE);
@@ -405,6 +408,7 @@ public class Videos2MainFragment extends Fragment implements VideosProvider.Vide
      * call in onDestroy removes all of them.
      */
     private void registerForBroadcasts() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mMessageReceiver);
         LocalBroadcastManager.getInstance(mContext).registerReceiver(mMessageReceiver,
                 new IntentFilter("login-successful"));
 
