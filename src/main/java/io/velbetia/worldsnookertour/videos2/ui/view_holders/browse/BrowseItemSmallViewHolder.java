@@ -23,6 +23,7 @@ public class BrowseItemSmallViewHolder extends RecyclerView.ViewHolder {
     Videos2BrowseItemSmallBinding binding;
     Videos2BrowseAdapter.ClickListener callback;
     Context context;
+    private final int defaultCardColor;
 
 
     public BrowseItemSmallViewHolder(Videos2BrowseItemSmallBinding binding, Context context, Videos2BrowseAdapter.ClickListener callback) {
@@ -30,6 +31,7 @@ public class BrowseItemSmallViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.context = context;
         this.callback = callback;
+        this.defaultCardColor = binding.cardBackground.getCardBackgroundColor().getDefaultColor();
     }
 
     public void bind(Videos2Data videos2Data, String videoId){
@@ -69,8 +71,8 @@ public class BrowseItemSmallViewHolder extends RecyclerView.ViewHolder {
             binding.closedCaptions.setVisibility(View.GONE);
         }
 
-        // Grab the default colour of the card background
-         int color = binding.cardBackground.getCardBackgroundColor().getDefaultColor();
+        // Use the card background colour captured when the holder was created
+         int color = defaultCardColor;
 
         // A null videoId means nothing is selected. The item's id is compared with equals, so
         // getId must not be null.
