@@ -1,6 +1,7 @@
 package io.velbetia.worldsnookertour.videos2.ui.view_holders.browse;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
@@ -29,6 +30,9 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder {
     ImageView tick;
     HashMap<String, Videos2Filter> activeFilters;
     Context context;
+    private final Typeface defaultTypeface;
+    private final ColorStateList defaultTextColors;
+    private final int defaultTickVisibility;
 
 
     /**
@@ -40,6 +44,9 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder {
 
         filterName = itemView.findViewById(R.id.filter_name);
         tick = itemView.findViewById(R.id.tick);
+        defaultTypeface = filterName.getTypeface();
+        defaultTextColors = filterName.getTextColors();
+        defaultTickVisibility = tick.getVisibility();
 
         this.mCallback = callback;
         this.filter = filter;
@@ -55,6 +62,9 @@ public class FilterItemViewHolder extends RecyclerView.ViewHolder {
 
         filterName.setText(filterText);
         Typeface font = Typeface.createFromAsset(context.getAssets(), context.getString(R.string.primary_font));
+        filterName.setTypeface(defaultTypeface);
+        filterName.setTextColor(defaultTextColors);
+        tick.setVisibility(defaultTickVisibility);
 
         if (activeFilters != null && activeFilters.get(filter.getLabel()) != null && activeFilters.get(filter.getLabel()).getSelectedItem() != null){
             Log.d(TAG, "bind: " + activeFilters.get(filter.getLabel()).getSelectedItem().toString());
