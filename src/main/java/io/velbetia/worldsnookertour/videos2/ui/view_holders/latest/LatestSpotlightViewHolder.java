@@ -28,6 +28,7 @@ public class LatestSpotlightViewHolder extends RecyclerView.ViewHolder implement
     Videos2LatestSpotlightBinding binding;
     FragmentActivity activity;
     Videos2LatestAdapter.ClickListener callback;
+    private VideosProvider.GetVideoSingleCallback pending;
 
     public LatestSpotlightViewHolder(Videos2LatestSpotlightBinding b, FragmentActivity activity, Videos2LatestAdapter.ClickListener callback) {
         super(b.getRoot());
@@ -38,6 +39,7 @@ public class LatestSpotlightViewHolder extends RecyclerView.ViewHolder implement
 
     public void bind(WidgetContent data) {
         try {
+            pending = null;
             // optString returns the fallback only for a missing key. A JSON null comes back as the
             // text "null", so that string is also treated as no title.
             String title = data.getRowData().getWidgetDataObject().optString("customSubtitle", null);
@@ -51,9 +53,19 @@ public class LatestSpotlightViewHolder extends RecyclerView.ViewHolder implement
             // already set.
             String videoId = data.getRowData().getWidgetDataObject().getString("videoID");
             if (videoId != null) {
-                // The video arrives through getVideoSingleSuccess on this holder, which builds the
-                // carousel.
-                Videos2Manager.getInstance(activity).getVideosProvider().getVideoSingle(activity, videoId, this);
+                // The video arrives through a per-bind callback, which builds the carousel only if
+                // this holder has not been bound again since.
+                pending = new VideosProvider.GetVideoSingleCallback() {
+                    @Override
+                    public void getVideoSingleSuccess(Videos2Data video) {
+                        if (pending == this) addSingleVideo(video);
+                    }
+
+                    @Override
+                    public void getVideoSingleError() {
+                    }
+                };
+                Videos2Manager.getInstance(activity).getVideosProvider().getVideoSingle(activity, videoId, pending);
             }
 
         } catch (JSONException e) {
