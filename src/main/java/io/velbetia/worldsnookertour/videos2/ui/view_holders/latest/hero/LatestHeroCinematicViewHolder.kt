@@ -87,6 +87,7 @@ class LatestHeroCinematicViewHolder(private val binding : Videos2LatestHeroCinem
 
         } catch (e: JSONException) {
             e.printStackTrace()
+            binding.recycler.adapter = null
         }
 
     }
@@ -157,7 +158,7 @@ class LatestHeroCinematicViewHolder(private val binding : Videos2LatestHeroCinem
                 }
             }
 
-            for (i in videos2DataList.indices) {
+            for (i in 0 until minOf(videos2DataList.size, 5)) {
                 //create indicator
                 @SuppressLint("InflateParams") val progressView = LayoutInflater.from(context).inflate(R.layout.videos2_carousel_progress_bar, null)
                 val progressTrackIndicator = progressView as LinearProgressIndicator
@@ -231,6 +232,11 @@ class LatestHeroCinematicViewHolder(private val binding : Videos2LatestHeroCinem
             binding.progressContainer.visibility = View.GONE
 
             val isDarkMode = heroContent?.heroMode != null && heroContent?.heroMode == "dark"
+            for (i in binding.recycler.itemDecorationCount - 1 downTo 0) {
+                if (binding.recycler.getItemDecorationAt(i) is LinePagerIndicatorDecoration) {
+                    binding.recycler.removeItemDecorationAt(i)
+                }
+            }
             binding.recycler.addItemDecoration(LinePagerIndicatorDecoration(context, true, isDarkMode))
         }
 
@@ -305,6 +311,22 @@ class LatestHeroCinematicViewHolder(private val binding : Videos2LatestHeroCinem
      * This default of 100 ticks at 50 ms gives a 5 s slide when no time is configured.
      */
     private var featuredVideosAutoplayTime = 50 //tick interval in milliseconds
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                val vids = relatedVids
+                if (indicatorMap.isNotEmpty() && vids != null) {
+                    currentCountdown?.cancel()
+                    startIndicatorCountdown(vids)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                currentCountdown?.cancel()
+            }
+        })
+    }
 
     override fun onVideoClicked(videoData: Videos2Data) {
         // Passes the full parsed list, not only the five shown, as related videos.
