@@ -1,6 +1,7 @@
 package io.velbetia.worldsnookertour.videos2.ui.view_holders.latest.hero;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.view.View;
 
@@ -27,10 +28,12 @@ public class LatestHeroGenericViewHolder extends RecyclerView.ViewHolder {
     Videos2LatestHeroGenericBinding binding;
     Context context;
     Videos2LatestAdapter.ClickListener callback;
+    private final ColorStateList defaultTitleColors;
 
     public LatestHeroGenericViewHolder(Videos2LatestHeroGenericBinding b, Context ctx, Videos2LatestAdapter.ClickListener callback) {
         super(b.getRoot());
         this.binding = b;
+        this.defaultTitleColors = b.title.getTextColors();
         this.context = ctx;
         this.callback = callback;
     }
@@ -43,6 +46,9 @@ public class LatestHeroGenericViewHolder extends RecyclerView.ViewHolder {
                     .load(GcApiUrls.INSTANCE.getIMAGE_HANDLER_URL() + content.getBackgroundImageKey())
                     .fitCenter()
                     .into(binding.background);
+        } else {
+            Glide.with(context).clear(binding.background);
+            binding.background.setImageDrawable(null);
         }
 
         // Title
@@ -59,6 +65,8 @@ public class LatestHeroGenericViewHolder extends RecyclerView.ViewHolder {
         }
 
         // HeroMode
+        binding.logo.clearColorFilter();
+        binding.title.setTextColor(defaultTitleColors);
         if (content.getHeroMode() != null) {
             // Both dark and club tint the logo and title with the dark header colour. The colour
             // filter stays on the ImageView when the logo is loaded below.
