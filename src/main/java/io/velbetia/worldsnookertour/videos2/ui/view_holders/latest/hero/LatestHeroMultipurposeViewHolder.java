@@ -95,6 +95,9 @@ public class LatestHeroMultipurposeViewHolder extends RecyclerView.ViewHolder im
                     .load(GcApiUrls.INSTANCE.getIMAGE_HANDLER_URL() + heroContent.getBackgroundImageKey())
                     .centerCrop()
                     .into(binding.background);
+        } else {
+            Glide.with(context).clear(binding.background);
+            binding.background.setImageDrawable(null);
         }
         //Carousel items
         try {
@@ -123,6 +126,7 @@ public class LatestHeroMultipurposeViewHolder extends RecyclerView.ViewHolder im
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            binding.recycler.setAdapter(null);
         }
     }
 
