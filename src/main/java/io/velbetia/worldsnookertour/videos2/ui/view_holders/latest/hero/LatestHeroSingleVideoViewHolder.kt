@@ -45,13 +45,29 @@ class LatestHeroSingleVideoViewHolder(
     private var currentCountdown: CountDownTimer? = null
     private var featuredVideosAutoplayTime = 50
 
+    /**
+     * This belongs to this holder and is replaced on each bind. The scroll listener reads the
+     * manager assigned at this holder's latest bind.
+     */
+    private var linearLayoutManager : LinearLayoutManager? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (currentCountdown != null) {
+                    currentCountdown!!.cancel()
+                    relatedVids?.let { startIndicatorCountdown(it) }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                currentCountdown?.cancel()
+            }
+        })
+    }
+
     companion object {
         private const val TAG = "LatestHeroSingleVideoVi"
-        /**
-         * This is shared by every holder instance and replaced on each bind. The scroll listener
-         * reads whichever manager was assigned last.
-         */
-        private var linearLayoutManager : LinearLayoutManager? = null
     }
 
     fun bind(heroContent: Videos2HeroContent) {
@@ -92,6 +108,7 @@ class LatestHeroSingleVideoViewHolder(
             e.printStackTrace()
         } catch (e: JSONException) {
             e.printStackTrace()
+            binding.recycler.adapter = null
         }
     }
 
@@ -135,6 +152,7 @@ class LatestHeroSingleVideoViewHolder(
 
         Log.d(TAG, "addVideosToCarousel: $featuredVideosAutoplayTime")
         // Display increasing progress indicator for current index
+        if (hasAutoPlay) binding.progressContainer.visibility = View.VISIBLE
         if (indicatorMap.isEmpty() && hasAutoPlay) {
 
             // Define indicator container dimensions for video carousel
@@ -165,7 +183,7 @@ class LatestHeroSingleVideoViewHolder(
                     trackColor = R.color.videos2_carousel_indicator_track
                 }
             }
-            for (j in videos2DataList.indices) {
+            for (j in 0 until minOf(videos2DataList.size, 5)) {
                 val inflater = LayoutInflater.from(context)
                 val progressBar = inflater.inflate(R.layout.videos2_carousel_progress_bar, null)
 
@@ -207,7 +225,7 @@ class LatestHeroSingleVideoViewHolder(
                         // The modulo keeps the position inside the indicator range. For example,
                         // position 7 with 5 videos gives 2.
                         currentIndicatorPosition =
-                            linearLayoutManager!!.findFirstCompletelyVisibleItemPosition() % videos2DataList.size
+                            linearLayoutManager!!.findFirstCompletelyVisibleItemPosition() % indicatorMap.size
                         // Cancel before restarting so only one timer advances an indicator.
                         currentCountdown!!.cancel()
                         startIndicatorCountdown(videos2DataList)
@@ -226,6 +244,11 @@ class LatestHeroSingleVideoViewHolder(
             // position instead.
             binding.progressContainer.visibility = View.GONE
 
+            for (i in binding.recycler.itemDecorationCount - 1 downTo 0) {
+                if (binding.recycler.getItemDecorationAt(i) is LinePagerIndicatorDecoration) {
+                    binding.recycler.removeItemDecorationAt(i)
+                }
+            }
             // Add page indicator decoration to the carousel
             binding.recycler.addItemDecoration(
                 LinePagerIndicatorDecoration(
