@@ -26,14 +26,14 @@ class NewsVideoTabsAdapter(private val fm: FragmentManager, lc: Lifecycle, priva
     }
 
     fun submitSearch(query: String?) {
-        // FragmentStateAdapter tags its pages "f" plus the item id. Page 0 must already exist or
-        // the !! throws.
-        val page0Fragment = fm.findFragmentByTag("f" + getItemId(0))!!
-        (page0Fragment as NewsCategoriesTabsFragment).submitSearch(query)
+        // FragmentStateAdapter tags its pages "f" plus the item id. Nothing happens if page 0 has
+        // not been created yet.
+        val page0Fragment = fm.findFragmentByTag("f" + getItemId(0))
+        (page0Fragment as? NewsCategoriesTabsFragment)?.submitSearch(query)
     }
 
     fun cancelSearch() {
-        val page0Fragment = fm.findFragmentByTag("f" + getItemId(0))!!
-        (page0Fragment as NewsCategoriesTabsFragment).cancelSearch()
+        val page0Fragment = fm.findFragmentByTag("f" + getItemId(0))
+        (page0Fragment as? NewsCategoriesTabsFragment)?.cancelSearch()
     }
 }
