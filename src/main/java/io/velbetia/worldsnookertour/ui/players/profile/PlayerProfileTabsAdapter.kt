@@ -11,8 +11,8 @@ import java.io.Serializable
 
 /**
  * The player is fixed at construction, so fragments built later still receive it. Fresh data
- * reaches stats and bio only through setPlayerData, which needs both fragments already added under
- * their "f" + item id tags.
+ * reaches stats and bio only through setPlayerData, which skips a fragment not yet added under its
+ * "f" + item id tag.
  */
 class PlayerProfileTabsAdapter(
     private val fm: FragmentManager,
@@ -61,13 +61,13 @@ class PlayerProfileTabsAdapter(
     // Used to set the player data after the data fetch is completed
     fun setPlayerData(player: PlayerData?) {
         // Find the stats fragment
-        val statsFragment = fm.findFragmentByTag("f" + getItemId(0)) as PlayerStatsFragment
+        val statsFragment = fm.findFragmentByTag("f" + getItemId(0)) as? PlayerStatsFragment
         // Set the player data using the method in the stats fragment
-        statsFragment.setPlayerData(player)
+        statsFragment?.setPlayerData(player)
 
         // Find the bio fragment
-        val bioFragment = fm.findFragmentByTag("f" + getItemId(1)) as PlayerBioFragment
+        val bioFragment = fm.findFragmentByTag("f" + getItemId(1)) as? PlayerBioFragment
         // Set the player data using the method in the bio fragment
-        bioFragment.setPlayerData(player)
+        bioFragment?.setPlayerData(player)
     }
 }
