@@ -71,8 +71,8 @@ public class LatestHeroCarouselViewHolder extends RecyclerView.ViewHolder implem
             }
         }
 
-        // A null header, subheader or image key leaves whatever a previous bind of this holder
-        // set.
+        // A null header or subheader leaves whatever a previous bind of this holder set; a null
+        // image key clears the background.
         if (content.getHeader() != null) {
             binding.header.setText(content.getHeader());
         }
@@ -84,17 +84,21 @@ public class LatestHeroCarouselViewHolder extends RecyclerView.ViewHolder implem
                     .load(GcApiUrls.INSTANCE.getIMAGE_HANDLER_URL() + content.getBackgroundImageKey())
                     .centerCrop()
                     .into(binding.background);
+        } else {
+            Glide.with(context).clear(binding.background);
+            binding.background.setImageDrawable(null);
         }
 
         try {
             // A missing or non-object "query" throws and is caught, so no search runs and the
-            // carousel is left as it was.
+            // carousel is emptied.
             JSONObject query = content.getWidgetDataObject().getJSONObject("query");
             if (query != null) {
                 handleQuery(query);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            binding.recycler.setAdapter(null);
         }
 
     }
