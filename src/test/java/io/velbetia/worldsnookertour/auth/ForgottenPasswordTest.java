@@ -19,7 +19,7 @@ import io.velbetia.worldsnookertour.ui.auth.ForgottenPasswordActivity;
 
 public class ForgottenPasswordTest extends AccountSteps {
 
-    /** Login's link: a code is sent, the new password is set with it and logs in; a bad password or code is refused. */
+    /** Login's link: an unknown address is refused; a code is sent, the new password is set with it and logs in; a bad password or code is refused. */
     @Test
     public void resetThePasswordWithTheMailedCode() {
         existingUser("fan@example.test");
@@ -29,6 +29,11 @@ public class ForgottenPasswordTest extends AccountSteps {
         click(login, R.id.forgotten_password_button);
         Activity forgotten = next(login);
         assertEquals(ForgottenPasswordActivity.class, forgotten.getClass());
+
+        type(forgotten, R.id.forgotten_password_email_value, "nobody@example.test");
+        click(forgotten, R.id.continue_button);
+        assertEquals("Password reset failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, forgotten.findViewById(R.id.enter_code_container).getVisibility());
 
         type(forgotten, R.id.forgotten_password_email_value, "fan@example.test");
         click(forgotten, R.id.continue_button);

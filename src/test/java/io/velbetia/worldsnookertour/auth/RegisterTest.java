@@ -2,7 +2,6 @@ package io.velbetia.worldsnookertour.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -37,7 +36,14 @@ public class RegisterTest extends AccountSteps {
         Activity registration = next(account);
         assertEquals(RegistrationActivity.class, registration.getClass());
         fillForm(registration, email, PASSWORD);
-        pickDateOfBirth(registration);
+        // the picker gives the day at midnight UTC: west of UTC it is still that day
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            pickDateOfBirth(registration);
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
         click(registration, R.id.register_button);
 
         returnTo(account, registration);
@@ -121,7 +127,7 @@ public class RegisterTest extends AccountSteps {
         Host.idle();
         root.findViewById(com.google.android.material.R.id.confirm_button).performClick();
         Host.idle();
-        assertNotEquals("", text(registration, R.id.register_field_dob_value));
+        assertEquals("07/03/1990", text(registration, R.id.register_field_dob_value));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

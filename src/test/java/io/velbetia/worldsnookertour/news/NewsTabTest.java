@@ -93,7 +93,7 @@ public class NewsTabTest extends NewsTestBase {
     }
 
     @Test
-    public void sideMenuOpensTheInteractiveWebPage() {
+    public void sideMenuOpensTheInteractiveWebPageAndLatestIsReselectedThere() {
         Activity main = startReturning();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_link_interactive, 0);
         Host.idle();
@@ -103,6 +103,11 @@ public class NewsTabTest extends NewsTestBase {
         var page = Shadows.shadowOf((WebView) shown.requireView().findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
         assertTrue(page.data.contains("<link rel=\"stylesheet\" href=\"https://www.wst.test:8443/css/app.css\" />"));
         assertFalse(page.data.contains("news_article.css"));
+
+        // Latest is still the bottom bar's selected item: tapping it again refreshes Home only when Home is shown
+        main.findViewById(R.id.nav_latest).performClick();
+        Host.idle();
+        assertFalse(main.isFinishing());
     }
 
     private static View categoryTab(Activity main, int position) {

@@ -10,12 +10,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import io.velbetia.worldsnookertour.R;
 import io.velbetia.worldsnookertour.ui.auth.LoginActivity;
@@ -56,6 +60,23 @@ public class VideoPlaybackTest extends VideosTest {
         assertEquals(MuxStandIn.TILE_WIDTH, tile.getWidth());
         assertEquals(MuxStandIn.shade(6), tile.getPixel(10, 10));
         assertEquals(View.VISIBLE, player.findViewById(R.id.previewFrameLayout).getVisibility());
+    }
+
+    /** Leaving the app and coming back plays the video again; the screen made again keeps the video's details. */
+    @Test
+    public void aFreeVideoPlaysAgainAfterTheAppIsLeftAndKeepsItsDetailsWhenRecreated() {
+        Activity shown = play(openVideos(), "Crucible Classic: The Final Frame");
+        ActivityController<Videos2PlayerActivity> controller =
+                Robolectric.buildActivity(Videos2PlayerActivity.class, shown.getIntent()).setup();
+        assertEquals("https://stream.mux.com/pb-v1.m3u8", stream(controller.get()));
+
+        controller.pause().stop();
+        controller.restart().resume();
+        PlayerView view = controller.get().findViewById(R.id.player_view);
+        assertTrue(Host.waitFor(() -> view.getPlayer().getPlaybackState() != Player.STATE_IDLE, 10000));
+
+        controller.recreate();
+        assertTrue(Host.waitFor(() -> shows(controller.get(), "The deciding frame of a Crucible final."), 10000));
     }
 
     /** A finger down on the bar at that fraction of its width: true once the bar takes it as a scrub. */
