@@ -118,6 +118,12 @@ class SplashActivity : BaseActivity() {
         }
     }
 
+    /** Shows the network error UI, with the connection error fragment in it. */
+    private fun showNetworkError() {
+        binding.errorFragment.visibility = View.VISIBLE
+        showNoInternetFragment()
+    }
+
     /**
      * Make the various request required for the app to function
      */
@@ -173,8 +179,7 @@ class SplashActivity : BaseActivity() {
                         requestsMade[REQUEST_CLIENT_SETTINGS] = true
                         loadingComplete()
                     } else {
-                        binding.errorFragment.visibility = View.VISIBLE
-                        showNoInternetFragment()
+                        showNetworkError()
                     }
                 }
             }
@@ -201,8 +206,7 @@ class SplashActivity : BaseActivity() {
                         requestsMade[REQUEST_RANKING] = true
                         loadingComplete()
                     } else {
-                        binding.errorFragment.visibility = View.VISIBLE
-                        showNoInternetFragment()
+                        showNetworkError()
                     }
                 }
             }
@@ -226,8 +230,7 @@ class SplashActivity : BaseActivity() {
                         requestsMade[REQUEST_MATCHES] = true
                         loadingComplete()
                     } else {
-                        binding.errorFragment.visibility = View.VISIBLE
-                        showNoInternetFragment()
+                        showNetworkError()
                     }
                 }
             }
@@ -249,8 +252,7 @@ class SplashActivity : BaseActivity() {
                         requestsMade[REQUEST_SEASONS] = true
                         loadingComplete()
                     } else {
-                        binding.errorFragment.visibility = View.VISIBLE
-                        showNoInternetFragment()
+                        showNetworkError()
                     }
                 }
             }
@@ -272,8 +274,7 @@ class SplashActivity : BaseActivity() {
                         requestsMade[REQUEST_GLOBAL_VARIABLES] = true
                         loadingComplete()
                     } else {
-                        binding.errorFragment.visibility = View.VISIBLE
-                        showNoInternetFragment()
+                        showNetworkError()
                     }
                 }
             }
@@ -297,8 +298,7 @@ class SplashActivity : BaseActivity() {
                         requestsMade[REQUEST_NEWS_CATEGORIES] = true
                         loadingComplete()
                     } else {
-                        binding.errorFragment.visibility = View.VISIBLE
-                        showNoInternetFragment()
+                        showNetworkError()
                     }
                 }
             }
@@ -320,8 +320,7 @@ class SplashActivity : BaseActivity() {
                         requestsMade[REQUEST_PLAYERS] = true
                         loadingComplete()
                     } else {
-                        binding.errorFragment.visibility = View.VISIBLE
-                        showNoInternetFragment()
+                        showNetworkError()
                     }
                 }
             }
@@ -346,8 +345,7 @@ class SplashActivity : BaseActivity() {
                         requestsMade[REQUEST_FEATURED_NEWS] = true
                         loadingComplete()
                     } else {
-                        binding.errorFragment.visibility = View.VISIBLE
-                        showNoInternetFragment()
+                        showNetworkError()
                     }
                 }
             }

@@ -323,9 +323,7 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
                     }
                     Resource.Status.ERROR -> {
                         Log.d(TAG, "Resource.Status.ERROR: ")
-                        binding.swipeRefresh.isRefreshing = false
-                        loading = false
-                        pageNumber--
+                        loadFailed()
                     }
                 }
             }
@@ -351,9 +349,7 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
                     }
                     Resource.Status.ERROR -> {
                         Log.d(TAG, "Resource.Status.ERROR: ")
-                        binding.swipeRefresh.isRefreshing = false
-                        loading = false
-                        pageNumber--
+                        loadFailed()
                     }
                 }
             }
@@ -381,20 +377,23 @@ class HomeFragment : MainTabsBaseFragment(), HomeAdapter.ClickListener,
                         addToAdapter(false)
                     }
                 } else {
-                    binding.swipeRefresh.isRefreshing = false
-                    loading = false
-                    this@HomeFragment.pageNumber--
+                    loadFailed()
                 }
             }
 
             override fun onFailure(call: Call<AggregatedResponse>, t: Throwable) {
                 Log.e(TAG, "onFailure: ")
                 if (!isAdded || view == null) return
-                binding.swipeRefresh.isRefreshing = false
-                loading = false
-                this@HomeFragment.pageNumber--
+                loadFailed()
             }
         })
+    }
+
+    /** Stops the spinner and steps pageNumber back, so the failed page is asked for again. */
+    private fun loadFailed() {
+        binding.swipeRefresh.isRefreshing = false
+        loading = false
+        pageNumber--
     }
 
     private fun addToAdapter(initialLoad: Boolean) {

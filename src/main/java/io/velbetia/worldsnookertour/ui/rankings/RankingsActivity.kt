@@ -29,7 +29,8 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
     private var liveRankingsList: List<RankingData> = emptyList()
     private var selectedItem: Int = 1
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
-    private var stopPendingRankings: (() -> Unit)? = null
+    // View model of the rankings list still being fetched, if any
+    private var rankingsViewModel: RankingsViewModel? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +45,7 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
         // list.
         val viewModel = RankingsViewModel(application, false)
         viewModel.rankings.observe(this, rankingDataObserver)
-        stopPendingRankings = { viewModel.rankings.removeObserver(rankingDataObserver) }
+        rankingsViewModel = viewModel
     }
 
     private fun setupRankingPages(currentRankingList: List<RankingData>) {
@@ -205,8 +206,8 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Saves the current page so setupRankingPages can reopen the same index in the other list.
         selectedItem = binding.viewpager.currentItem
-        stopPendingRankings?.invoke()
-        stopPendingRankings = null
+        rankingsViewModel?.rankings?.removeObserver(rankingDataObserver)
+        rankingsViewModel = null
         if (isChecked) {
             binding.topicLabel.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
@@ -215,7 +216,7 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
             if (liveRankingsList.isEmpty()) {
                 val viewModel = RankingsViewModel(application, isChecked)
                 viewModel.rankings.observe(this, rankingDataObserver)
-                stopPendingRankings = { viewModel.rankings.removeObserver(rankingDataObserver) }
+                rankingsViewModel = viewModel
             } else {
                 setupRankingPages(liveRankingsList)
             }
@@ -226,7 +227,7 @@ class RankingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
             if (officialRankingsList.isEmpty()) {
                 val viewModel = RankingsViewModel(application ,isChecked)
                 viewModel.rankings.observe(this, rankingDataObserver)
-                stopPendingRankings = { viewModel.rankings.removeObserver(rankingDataObserver) }
+                rankingsViewModel = viewModel
             } else {
                 setupRankingPages(officialRankingsList)
             }

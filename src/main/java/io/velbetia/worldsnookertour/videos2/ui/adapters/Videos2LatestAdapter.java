@@ -292,7 +292,6 @@ public class Videos2LatestAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         void bind(WidgetContent row) {
             boundRow = row;
-            final WidgetContent requestRow = row;
             JSONObject widgetData = row.getRowData().getWidgetDataObject();
             binding.title.setText(widgetData != null ? widgetData.optString("title", row.getRowData().getWidgetName()) : row.getRowData().getWidgetName());
             binding.seeAll.setVisibility(View.GONE);
@@ -312,14 +311,14 @@ public class Videos2LatestAdapter extends RecyclerView.Adapter<RecyclerView.View
                     new String[]{"title", "tagData.searchTags", "tagData.tags"}, filters, new VideosProvider.VideoSearchCallback() {
                         @Override
                         public void VideoSearchSuccess(List<Videos2Data> results, int total) {
-                            if (boundRow == requestRow) {
+                            if (boundRow == row) {
                                 CarouselViewHolder.this.VideoSearchSuccess(results, total);
                             }
                         }
 
                         @Override
                         public void VideoSearchError() {
-                            if (boundRow == requestRow) {
+                            if (boundRow == row) {
                                 CarouselViewHolder.this.VideoSearchError();
                             }
                         }

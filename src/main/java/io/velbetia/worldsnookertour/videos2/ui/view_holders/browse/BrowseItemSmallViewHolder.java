@@ -23,6 +23,7 @@ public class BrowseItemSmallViewHolder extends RecyclerView.ViewHolder {
     Videos2BrowseItemSmallBinding binding;
     Videos2BrowseAdapter.ClickListener callback;
     Context context;
+    // The default colour of the card background, taken before any bind changes it
     private final int defaultCardColor;
 
 
@@ -71,9 +72,6 @@ public class BrowseItemSmallViewHolder extends RecyclerView.ViewHolder {
             binding.closedCaptions.setVisibility(View.GONE);
         }
 
-        // Use the card background colour captured when the holder was created
-         int color = defaultCardColor;
-
         // A null videoId means nothing is selected. The item's id is compared with equals, so
         // getId must not be null.
         if (videoId != null && videos2Data.getId().equals(videoId)){
@@ -91,7 +89,7 @@ public class BrowseItemSmallViewHolder extends RecyclerView.ViewHolder {
             }
         }
         else{
-            binding.cardBackground.setCardBackgroundColor(color);
+            binding.cardBackground.setCardBackgroundColor(defaultCardColor);
             binding.nowPlaying.setVisibility(View.GONE);
         }
 
