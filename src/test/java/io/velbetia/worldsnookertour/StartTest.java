@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import io.velbetia.worldsnookertour.ui.MainActivity;
 import io.velbetia.worldsnookertour.ui.SplashActivity;
@@ -35,7 +38,13 @@ public class StartTest extends AppTest {
         ConnectivityManager connectivity = context().getSystemService(ConnectivityManager.class);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
-        Activity splash = launchApp();
+        Context context = context();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
+        // the screen made again while offline, as when the device turns: Android makes its fragments again
+        controller.recreate();
+        Host.idle();
+        Activity splash = controller.get();
         View error = splash.findViewById(R.id.error_fragment);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertTrue(Host.texts(splash).size() > 0);

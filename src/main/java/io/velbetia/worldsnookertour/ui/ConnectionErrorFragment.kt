@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import io.velbetia.worldsnookertour.databinding.FragmentConnectionErrorBinding
 import io.velbetia.worldsnookertour.utils.NetworkStateManager
 
-class ConnectionErrorFragment(private val callback: EstablishedConnection?) : Fragment() {
+class ConnectionErrorFragment(private val callback: EstablishedConnection? = null) : Fragment() {
 
     interface EstablishedConnection {
         fun onConnected()

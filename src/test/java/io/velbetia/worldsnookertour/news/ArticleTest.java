@@ -21,6 +21,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
@@ -140,6 +145,31 @@ public class ArticleTest extends NewsTestBase {
         assertEquals(ImageView.ScaleType.MATRIX, image.getScaleType());
         doubleTap(image);
         assertEquals(ImageView.ScaleType.FIT_CENTER, image.getScaleType());
+    }
+
+    /** A list or accordion widget whose data has no items shows its title and an empty list. */
+    @Test
+    public void listAndAccordionWithoutItemsShowTheirTitles() {
+        JsonObject story = rest().list("news").get(0).getAsJsonObject().deepCopy();
+        story.addProperty("postID", "xBare");
+        JsonArray widgets = new JsonArray();
+        for (JsonElement row : story.getAsJsonArray("content")) {
+            JsonObject rowData = row.getAsJsonObject().getAsJsonObject("rowData");
+            String type = rowData.get("widgetType").getAsString();
+            if (!type.equals("ListWidgetV2") && !type.equals("AccordionWidget")) continue;
+            rowData.getAsJsonObject("widgetData").remove(type.equals("ListWidgetV2") ? "listData" : "content");
+            widgets.add(row);
+        }
+        story.add("content", widgets);
+        rest().list("news").add(story);
+        startReturning();
+        Activity article = start(NewsArticleActivity.class, new Intent().putExtra("NEWS_ITEM", new Gson().fromJson(story, News.class)));
+        waitForText(article, "Prize money");
+        assertTrue(Host.texts(article).contains("Sessions"));
+        RecyclerView content = article.findViewById(R.id.recycler);
+        for (int row : new int[] {0, 1}) {
+            assertEquals(0, ((RecyclerView) content.getChildAt(row).findViewById(R.id.recycler)).getAdapter().getItemCount());
+        }
     }
 
     @Test

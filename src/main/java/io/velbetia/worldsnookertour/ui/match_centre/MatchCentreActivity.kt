@@ -406,7 +406,8 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
         )
 
         // The flag is set before any subscription starts, so later calls (for example from a
-        // refresh) return without opening duplicates; nothing in this class sets it back to false.
+        // refresh) return without opening duplicates; a failed subscription or the end of the
+        // fixture sets it back to false, so the next call connects again.
         if (!apolloConnected) {
 
             apolloConnected = true
@@ -420,49 +421,49 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
 
             // Each subscription runs in its own coroutine with its own handler,
             // so a failure in one does not cancel the others.
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
                 ApolloManager.subscribeBallsPotted(
                     mContext,
                     matchID
                 )
             }
 
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
                 ApolloManager.subscribeShotTaken(
                     mContext,
                     matchID
                 )
             }
 
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
                 ApolloManager.subscribeFoul(
                     mContext,
                     matchID
                 )
             }
 
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
                 ApolloManager.subscribeEndOfFrame(
                     mContext,
                     matchID
                 )
             }
 
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
                 ApolloManager.subscribePlayerBreak(
                     mContext,
                     matchID
                 )
             }
 
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
                 ApolloManager.subscribeStatistics(
                     mContext,
                     matchID
                 )
             }
 
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
 
                 ApolloManager.subscribeChangePlayer(
                     mContext,
@@ -470,23 +471,21 @@ class MatchCentreActivity : BaseActivity(), ApolloManager.ApolloCallback, SwipeR
                 )
             }
 
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
                 ApolloManager.subscribeStartOfFixture(
                     mContext,
                     matchID
                 )
             }
 
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
                 ApolloManager.subscribeEndOfFixture(
                     mContext,
                     matchID
                 )
             }
 
-            // The exception handler here discards any failure, and apolloConnected stays true, so
-            // a failed subscription is not retried by calling this method again.
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> apolloConnected = false }) {
 
                 ApolloManager.subscriptionRevision(
                     mContext,

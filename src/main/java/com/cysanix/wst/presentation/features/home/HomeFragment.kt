@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun observeViewState(adapter: HomeAdapter) {
-        viewModel.viewStateLiveData.observeLiveData(viewLifecycleOwner) { viewState ->
+        viewModel.viewState.observeLiveData(viewLifecycleOwner) { viewState ->
             viewState.items?.data?.let {
                 adapter.submitItems(it)
             }

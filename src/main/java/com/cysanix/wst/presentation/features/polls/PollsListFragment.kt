@@ -99,7 +99,7 @@ class PollsListFragment : BaseFragment() {
     }
 
     private fun onRefresh() {
-        viewModel.refresh()
+        viewModel.loadData()
     }
 
 }

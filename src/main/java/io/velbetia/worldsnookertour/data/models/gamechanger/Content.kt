@@ -1,5 +1,7 @@
 package io.velbetia.worldsnookertour.data.models.gamechanger
 
+import java.io.Serializable
+
 /**
  * Every field is non-null with no default, so each must be supplied.
  */
@@ -12,4 +14,4 @@ data class Content(
     val externalUrl: String,
     val handle: String,
     val html: String
-)
+) : Serializable

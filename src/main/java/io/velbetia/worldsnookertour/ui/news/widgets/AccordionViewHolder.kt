@@ -44,11 +44,12 @@ class AccordionViewHolder(private val activity: Activity,
                 binding.description.visibility = View.VISIBLE
             }
 
-            // optString yields JSON text here, and it must describe an array of accordion items.
+            // optString yields JSON text here for an array of accordion items. A missing key gives "",
+            // which Gson reads as null, so the row shows no items.
             val itemsJson = newsContent.rowData!!.widgetDataObject!!.optString("content")
             val orderListType = object : TypeToken<List<AccordionItem>>() {
             }.type
-            val itemList: List<AccordionItem> = Gson().fromJson(itemsJson, orderListType)
+            val itemList: List<AccordionItem> = Gson().fromJson(itemsJson, orderListType) ?: emptyList()
 
             // A fresh item list and adapter are built on every bind, so expanded states start over
             // whenever this row is rebound.

@@ -42,11 +42,12 @@ class ListViewHolder(private val activity: Activity,
                 binding.description.visibility = View.VISIBLE
             }
 
-            // listData must be JSON text for an array of list items.
+            // listData is JSON text for an array of list items. A missing key gives "", which Gson
+            // reads as null, so the row shows no items.
             val itemsJson = newsContent.rowData!!.widgetDataObject!!.optString("listData")
             val orderListType = object : TypeToken<List<ListItem>>() {
             }.type
-            val itemList: List<ListItem> = Gson().fromJson(itemsJson, orderListType)
+            val itemList: List<ListItem> = Gson().fromJson(itemsJson, orderListType) ?: emptyList()
 
             // A new adapter and list are created on each bind.
             val adapter = ListAdapter(activity, itemList)

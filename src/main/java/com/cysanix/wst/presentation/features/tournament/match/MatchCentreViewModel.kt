@@ -1,5 +1,6 @@
 package com.cysanix.wst.presentation.features.tournament.match
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cysanix.wst.data.repos.MatchesRepository
@@ -12,6 +13,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import matchcentre.MatchCentreMapper
 import matchcentre.MatchCentrePage.CommentaryPage
 import matchcentre.MatchCentrePage.SocialPage
@@ -23,11 +25,11 @@ import timber.log.Timber
  * Holds one MatchCentreViewState; every update copies the current state and replaces only the
  * fields it loaded.
  */
-class MatchCentreViewModel(
+class MatchCentreViewModel @ViewModelInject constructor(
     private val matchesRepository: MatchesRepository,
     private val mapper: MatchCentreMapper,
-    private val ioScheduler: Scheduler,
-    private val uiScheduler: Scheduler
+    @Named("io") private val ioScheduler: Scheduler,
+    @Named("ui") private val uiScheduler: Scheduler
 ) : BaseViewModel() {
 
     private val mutableViewState = MutableLiveData<MatchCentreViewState>()

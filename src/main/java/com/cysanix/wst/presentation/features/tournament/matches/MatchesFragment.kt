@@ -104,8 +104,8 @@ class MatchesFragment : BaseMatchesFragment() {
         setupPager(adapter)
 
         viewModel.loadMatches(
-            id = navArgs.id,
-            strategy = navArgs.strategy
+            tournamentId = navArgs.id,
+            groupStrategy = navArgs.strategy
         )
 
         observeTabs(adapter)

@@ -18,11 +18,13 @@ import databinding.FragmentRollOfHonourBinding
 import decoration.SpacingItemDecoration
 import honourlist.RollOfHonourAdapter
 import honourlist.RollOfHonourFragmentArgs
+import javax.inject.Inject
 
 class RollOfHonourFragment : BaseRollOfHonourFragment() {
 
     private lateinit var binding: FragmentRollOfHonourBinding
 
+    @Inject
     lateinit var appExecutors: AppExecutors
 
     private val viewModel: RollOfHonourViewModel by viewModels()
@@ -47,8 +49,7 @@ class RollOfHonourFragment : BaseRollOfHonourFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // appExecutors is lateinit and must be assigned before this point, or reading it throws
-        // UninitializedPropertyAccessException.
+        // appExecutors is injected when the fragment attaches, before this point.
         val adapter = RollOfHonourAdapter(appExecutors)
         setupRecyclerView(adapter)
 

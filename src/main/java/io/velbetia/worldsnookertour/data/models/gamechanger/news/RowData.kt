@@ -1,6 +1,7 @@
 package io.velbetia.worldsnookertour.data.models.gamechanger.news
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.Serializable
@@ -27,5 +28,18 @@ data class RowData(val widgetData: JsonObject? = null,
         }
 
         return null
+    }
+
+    /** Java serialization writes the Gson tree as its JSON text, as JsonObject is not Serializable. */
+    private fun writeReplace(): Any = SerializedRowData(widgetData?.toString(), widgetID, widgetName, widgetType, widgetChannels)
+
+    private class SerializedRowData(val widgetData: String?,
+                                    val widgetID: String?,
+                                    val widgetName: String?,
+                                    val widgetType: String?,
+                                    val widgetChannels: List<String>?
+    ) : Serializable {
+        private fun readResolve(): Any = RowData(widgetData?.let { JsonParser.parseString(it).asJsonObject },
+            widgetID, widgetName, widgetType, widgetChannels)
     }
 }

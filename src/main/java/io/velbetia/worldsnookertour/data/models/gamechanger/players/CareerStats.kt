@@ -1,5 +1,7 @@
 package io.velbetia.worldsnookertour.data.models.gamechanger.players
 
+import java.io.Serializable
+
 /**
  * Model / data class for career stats of a player
  */
@@ -23,4 +25,4 @@ data class CareerStats(
     val tripleCrownTitles: Int,
     val ukChampionships: Int,
     val worldChampionships: Int
-)
+) : Serializable
