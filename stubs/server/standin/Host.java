@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,9 +53,15 @@ public final class Host {
         }
     }
 
-    /** Creates, starts and resumes the activity for the intent, as Android would. */
+    /**
+     * Creates, starts and resumes the activity for the intent, as Android would; the intent is first written to a
+     * Parcel, as Android hands it to the system, so extras that cannot be parcelled fail here as on a device.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.recycle();
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();

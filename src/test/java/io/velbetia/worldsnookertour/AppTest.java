@@ -3,12 +3,10 @@ package io.velbetia.worldsnookertour;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcel;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,15 +43,9 @@ public abstract class AppTest {
         return Host.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
-    /** Waits for the activity to start another, and launches that one; its intent is parcelled, as Android does. */
+    /** Waits for the activity to start another, and launches that one. */
     protected static Activity next(Activity from) {
-        Host.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, 20000);
-        Intent started = Shadows.shadowOf(from).peekNextStartedActivity();
-        if (started != null) {
-            Parcel parcel = Parcel.obtain();
-            started.writeToParcel(parcel, 0);
-            parcel.recycle();
-        }
+        Host.waitFor(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null, 20000);
         return Host.follow(from);
     }
 
